@@ -1,0 +1,96 @@
+package app.ui;
+
+import jalrono.englishsanskritdictionary.FavoriteActivity;
+import jalrono.englishsanskritdictionary.HistoryActivity;
+import jalrono.englishsanskritdictionary.MainActivity;
+import jalrono.englishsanskritdictionary.SplashActivity;
+
+/**
+ * Stores a loaded interstitial on the activity named by the type code: 0 favorites, 1 history, 2
+ * main, anything else splash. The activity must be of that class, or the cast throws.
+ */
+public final class AdLoadCallback extends r3.a_2 {
+    public final int type;
+    public final g.q_2 activity;
+
+    public AdLoadCallback(g.q_2 activity, int returntype) {
+        type = returntype;
+        this.activity = activity;
+    }
+
+    public final void storeAd(y3.a_2 ad) {
+
+        switch (type) {
+            case 0:
+                FavoriteActivity fac = (FavoriteActivity) activity;
+                fac.interstitialAd = ad;
+                // The full-screen callback gets the same code, so it later clears this same field.
+                ad.b(new FullScreenAdCallback(this, 0));
+                break;
+
+            case 1:
+                HistoryActivity hac = (HistoryActivity) activity;
+                hac.interstitialAd = ad;
+                ad.b(new FullScreenAdCallback(this, 1));
+                break;
+
+            case 2:
+                MainActivity mav = (MainActivity) activity;
+                mav.interstitialAd = ad;
+                ad.b(new FullScreenAdCallback(this, 2));
+                break;
+            default:
+                SplashActivity sav = (SplashActivity) activity;
+                sav.interstitialAd = ad;
+                // The default branch passes 3, which the full-screen callback also treats as
+                // splash.
+                ad.b(new FullScreenAdCallback(this, 3));
+        }
+    }
+
+    @Override
+    public final void n(p3.l_2 loadAdError) {
+        // A failed load leaves the field null, so callers skip showing an ad.
+        switch (type) {
+            case 0:
+                FavoriteActivity fac = (FavoriteActivity) activity;
+                fac.interstitialAd = null;
+                break;
+
+            case 1:
+                HistoryActivity hac = (HistoryActivity) activity;
+                hac.interstitialAd = null;
+                break;
+
+            case 2:
+                MainActivity mav = (MainActivity) activity;
+                mav.interstitialAd = null;
+                break;
+
+            default:
+                SplashActivity sav = (SplashActivity) activity;
+                sav.interstitialAd = null;
+        }
+    }
+
+    @Override
+    public final void o(Object positionAndAd) {
+        switch (type) {
+            case 0:
+                storeAd((y3.a_2) positionAndAd);
+                break;
+
+            case 1:
+                storeAd((y3.a_2) positionAndAd);
+                break;
+
+            case 2:
+                storeAd((y3.a_2) positionAndAd);
+                break;
+
+            default:
+                storeAd((y3.a_2) positionAndAd);
+                break;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.fq;
+import com.google.android.gms.internal.ads.wr0;
+
+import jalrono.englishsanskritdictionary.FavoriteActivity;
+import jalrono.englishsanskritdictionary.MainActivity;
+import jalrono.englishsanskritdictionary.R;
+
+import model.WordEntry;
+
+import v3.e0_2;
+import v3.n2_2;
+import v3.o2_2;
+
+import x3.c0_2;
+
+/**
+ * Row click handler. Type 0 opens the word on the main screen, and any other type asks to delete
+ * the row. The adapter's activity must be a FavoriteActivity.
+ */
+public final class HistoryItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final WordListAdapter adapter;
+    public final int position;
+
+    public HistoryItemClickListener(WordListAdapter adapter, int position, int returntype) {
+        type = returntype;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                // The word is placed in static fields before the main screen is started.
+                com.bumptech.glide.e_2.l = ((WordEntry) adapter.items.get(position)).word;
+                com.bumptech.glide.e_2.k = true;
+                final Intent intent = new Intent(adapter.context, MainActivity.class);
+                // CLEAR_TOP brings an existing main screen forward and closes the activities above
+                // it, so no second copy is stacked.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                adapter.context.startActivity(intent);
+                FavoriteActivity favorite = (FavoriteActivity) adapter.activity;
+                y3.a_2 interstitialAd = favorite.interstitialAd;
+                // The interstitial is shown only when one has loaded. The load callback sets this
+                // field to null on failure or dismissal.
+                if (interstitialAd != null) {
+                    interstitialAd.c(favorite);
+                }
+                break;
+            default:
+                final Context context = this.adapter.context;
+                final wr0 builder = new wr0(context);
+                g.j_2 params = (g.j_2) builder.e;
+                params.e = context.getResources().getString(R.string.delete_item_title);
+                params.c = R.drawable.ic_delete_forever_black_36dp;
+                FavoriteActivity activity = (FavoriteActivity) this.adapter.activity;
+                View layout = activity.getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
+                params.r = layout;
+                params.n = false;
+                // Both banners stay hidden while the dialog is open. The yes and no listeners make
+                // them visible again.
+                activity.bottomAdContainer.setVisibility(View.GONE);
+                activity.topAdContainer.setVisibility(View.GONE);
+
+                // Load a native ad into the dialog layout
+                String ads_native = activity.getResources().getString(R.string.admob_native);
+                e0_2 adLoaderBuilder = (e0_2) new v3.j_2(v3.o.f.b, activity, ads_native, new fq()).d(activity, false);
+                com.applovin.exoplayer2.a.n_2 nativeAdListener = new com.applovin.exoplayer2.a.n_2(this.adapter, 24, layout);
+                try {
+                    adLoaderBuilder.V1(new cn(nativeAdListener, 1));
+                } catch (RemoteException e) {
+                    c0_2.k("Failed to add google native ad listener", e);
+                }
+                p3.e_2 adLoader;
+                try {
+                    adLoader = new p3.e_2(activity, adLoaderBuilder.k());
+                } catch (RemoteException e) {
+                    // A failed build still yields a loader, so the request below always has an
+                    // object to call.
+                    c0_2.h("Failed to build AdLoader.", e);
+                    adLoader = new p3.e_2(activity, new n2_2(new o2_2()));
+                }
+                a2.g_2 adRequest = new a2.g_2(23);
+                adLoader.a(new p3.f(adRequest));
+
+                params.h = activity.getResources().getString(R.string.click_yes);
+                params.i = new DeleteConfirmListener(this.adapter, this.position, 0);
+                params.j = activity.getResources().getString(R.string.click_no);
+                params.k = new DialogCancelListener(this.adapter, 0);
+
+                builder.h().show();
+                break;
+        }
+    }
+}
