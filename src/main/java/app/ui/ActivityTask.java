@@ -39,7 +39,7 @@ public final class ActivityTask implements Runnable {
 
             case 1: {
                 // Adaptive banner at the top of the screen
-                activity.topAdView = new p3.i_2(activity);
+                activity.topAdView = new ads.BannerAdView(activity);
                 activity.topAdView.setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
                 // Clearing first keeps a second run from stacking another banner in the same
                 // container.
@@ -66,18 +66,18 @@ public final class ActivityTask implements Runnable {
                     adSize = p3.g_2.a(activity, (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density));
                 }
                 activity.topAdView.setAdSize(adSize);
-                p3.f adRequest;
+                ads.AdRequest adRequest;
                 // The flag is compared case-insensitively. Only "come" adds the collapsible extra
                 // anchored at the top.
-                if (activity.config.c("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activity.config.getString("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "top");
-                    a2.g_2 requestBuilder = new a2.g_2(23);
+                    adsupport.AdRequestBuilder requestBuilder = new adsupport.AdRequestBuilder(23);
                     requestBuilder.j(extras);
-                    adRequest = new p3.f(requestBuilder);
+                    adRequest = new ads.AdRequest(requestBuilder);
                 } else {
-                    a2.g_2 requestBuilder = new a2.g_2(23);
-                    adRequest = new p3.f(requestBuilder);
+                    adsupport.AdRequestBuilder requestBuilder = new adsupport.AdRequestBuilder(23);
+                    adRequest = new ads.AdRequest(requestBuilder);
                 }
                 activity.topAdView.b(adRequest);
                 break;
@@ -87,7 +87,7 @@ public final class ActivityTask implements Runnable {
             // anchor.
             case 2: {
                 // Adaptive banner at the bottom of the screen
-                activity.bottomAdView = new p3.i_2(activity);
+                activity.bottomAdView = new ads.BannerAdView(activity);
                 activity.bottomAdView.setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
                 activity.bottomAdContainer.removeAllViews();
                 activity.bottomAdContainer.addView(activity.bottomAdView);
@@ -107,16 +107,16 @@ public final class ActivityTask implements Runnable {
                     adSize = p3.g_2.a(activity, (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density));
                 }
                 activity.bottomAdView.setAdSize(adSize);
-                p3.f adRequest;
-                if (activity.config.c("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
+                ads.AdRequest adRequest;
+                if (activity.config.getString("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
-                    a2.g_2 requestBuilder = new a2.g_2(23);
+                    adsupport.AdRequestBuilder requestBuilder = new adsupport.AdRequestBuilder(23);
                     requestBuilder.j(extras);
-                    adRequest = new p3.f(requestBuilder);
+                    adRequest = new ads.AdRequest(requestBuilder);
                 } else {
-                    a2.g_2 requestBuilder = new a2.g_2(23);
-                    adRequest = new p3.f(requestBuilder);
+                    adsupport.AdRequestBuilder requestBuilder = new adsupport.AdRequestBuilder(23);
+                    adRequest = new ads.AdRequest(requestBuilder);
                 }
                 activity.bottomAdView.b(adRequest);
                 break;

@@ -11,14 +11,14 @@ import jalrono.englishsanskritdictionary.SplashActivity;
  */
 public final class AdLoadCallback extends r3.a_2 {
     public final int type;
-    public final g.q_2 activity;
+    public final appcompat.AppCompatActivity activity;
 
-    public AdLoadCallback(g.q_2 activity, int returntype) {
+    public AdLoadCallback(appcompat.AppCompatActivity activity, int returntype) {
         type = returntype;
         this.activity = activity;
     }
 
-    public final void storeAd(y3.a_2 ad) {
+    public final void storeAd(interstitial.InterstitialAd ad) {
 
         switch (type) {
             case 0:
@@ -77,19 +77,19 @@ public final class AdLoadCallback extends r3.a_2 {
     public final void o(Object positionAndAd) {
         switch (type) {
             case 0:
-                storeAd((y3.a_2) positionAndAd);
+                storeAd((interstitial.InterstitialAd) positionAndAd);
                 break;
 
             case 1:
-                storeAd((y3.a_2) positionAndAd);
+                storeAd((interstitial.InterstitialAd) positionAndAd);
                 break;
 
             case 2:
-                storeAd((y3.a_2) positionAndAd);
+                storeAd((interstitial.InterstitialAd) positionAndAd);
                 break;
 
             default:
-                storeAd((y3.a_2) positionAndAd);
+                storeAd((interstitial.InterstitialAd) positionAndAd);
                 break;
         }
     }

@@ -15,11 +15,11 @@ import jalrono.englishsanskritdictionary.R;
 
 import model.WordEntry;
 
-import v3.e0_2;
-import v3.n2_2;
-import v3.o2_2;
+import adclient.NativeAdLoader;
+import adclient.AdLoaderAdapter;
+import adclient.AdLoaderBuilder;
 
-import x3.c0_2;
+import adlog.AdLog;
 
 /**
  * Row click handler. Type 0 opens the word on the main screen, and any other type asks to delete
@@ -49,11 +49,11 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 adapter.context.startActivity(intent);
                 FavoriteActivity favorite = (FavoriteActivity) adapter.activity;
-                y3.a_2 interstitialAd = favorite.interstitialAd;
+                interstitial.InterstitialAd interstitialAd = favorite.interstitialAd;
                 // The interstitial is shown only when one has loaded. The load callback sets this
                 // field to null on failure or dismissal.
                 if (interstitialAd != null) {
-                    interstitialAd.c(favorite);
+                    interstitialAd.show(favorite);
                 }
                 break;
             default:
@@ -73,24 +73,24 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
                 // Load a native ad into the dialog layout
                 String ads_native = activity.getResources().getString(R.string.admob_native);
-                e0_2 adLoaderBuilder = (e0_2) new v3.j_2(v3.o.f.b, activity, ads_native, new fq()).d(activity, false);
-                com.applovin.exoplayer2.a.n_2 nativeAdListener = new com.applovin.exoplayer2.a.n_2(this.adapter, 24, layout);
+                NativeAdLoader adLoaderBuilder = (NativeAdLoader) new adclient.NativeAdLoaderFactory(adclient.AdsSdk.instance.clientFactory, activity, ads_native, new fq()).create(activity, false);
+                dialogs.DialogAdHelper nativeAdListener = new dialogs.DialogAdHelper(this.adapter, 24, layout);
                 try {
-                    adLoaderBuilder.V1(new cn(nativeAdListener, 1));
+                    adLoaderBuilder.addNativeAdListener(new cn(nativeAdListener, 1));
                 } catch (RemoteException e) {
-                    c0_2.k("Failed to add google native ad listener", e);
+                    AdLog.warn("Failed to add google native ad listener", e);
                 }
-                p3.e_2 adLoader;
+                ads.AdLoader adLoader;
                 try {
-                    adLoader = new p3.e_2(activity, adLoaderBuilder.k());
+                    adLoader = new ads.AdLoader(activity, adLoaderBuilder.build());
                 } catch (RemoteException e) {
                     // A failed build still yields a loader, so the request below always has an
                     // object to call.
-                    c0_2.h("Failed to build AdLoader.", e);
-                    adLoader = new p3.e_2(activity, new n2_2(new o2_2()));
+                    AdLog.error("Failed to build AdLoader.", e);
+                    adLoader = new ads.AdLoader(activity, new AdLoaderAdapter(new AdLoaderBuilder()));
                 }
-                a2.g_2 adRequest = new a2.g_2(23);
-                adLoader.a(new p3.f(adRequest));
+                adsupport.AdRequestBuilder adRequest = new adsupport.AdRequestBuilder(23);
+                adLoader.loadAd(new ads.AdRequest(adRequest));
 
                 params.h = activity.getResources().getString(R.string.click_yes);
                 params.i = new DeleteConfirmListener(this.adapter, this.position, 0);

@@ -26,7 +26,7 @@ import model.WordEntry;
  */
 public final class WordListAdapter extends BaseAdapter {
     public static final int DEFAULT_TYPE = 0;
-    public final g.q_2 activity;
+    public final appcompat.AppCompatActivity activity;
     public final Context context;
     public final List items;
     public int type;
@@ -41,7 +41,7 @@ public final class WordListAdapter extends BaseAdapter {
         this.type = 1;
     }
 
-    public WordListAdapter(g.q_2 activity, Context context, ArrayList items, int type) {
+    public WordListAdapter(appcompat.AppCompatActivity activity, Context context, ArrayList items, int type) {
         this.type = type;
         this.activity = activity;
         this.context = context;

@@ -17,7 +17,7 @@ import com.google.protobuf.Schema;
 
 import config.ServerConfig;
 
-import data.WordEntry;
+import model.WordEntry;
 
 import display.DisplayListener;
 import display.MessageDisplay;
@@ -321,7 +321,7 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Subs
 
     public void writeUInt32(int fieldNumber, int value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.E0(fieldNumber, value);
+        w.P0(fieldNumber, value);
     }
 
     public void writeFixed64(int fieldNumber, long value) throws IOException {
@@ -331,7 +331,7 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Subs
 
     public void writeSFixed32(int fieldNumber, int value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.I0(fieldNumber, value);
+        w.E0(fieldNumber, value);
     }
 
     public void writeMessage(int fieldNumber, Schema schema, Object value) throws IOException {

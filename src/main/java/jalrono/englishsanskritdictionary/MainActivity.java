@@ -19,6 +19,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -42,7 +43,6 @@ import androidx.emoji2.text.w_2;
 
 import android.support.v4.media.b_2;
 
-import com.applovin.exoplayer2.a.n_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -696,7 +696,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         b_2 adClientFactory = AdsSdk.instance.clientFactory;
         fq adOptions = new fq();
         NativeAdLoader nativeAdLoader = (NativeAdLoader)(new NativeAdLoaderFactory(adClientFactory, this, adId, adOptions)).create(this, false);
-        n_2 adListener = new n_2(this, 26, dialogView);
+        DialogAdHelper adListener = new DialogAdHelper(this, 26, dialogView);
 
         try {
             nativeAdLoader.addNativeAdListener(new cn(adListener, 1));
@@ -726,7 +726,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
      * Every asset view must exist in the ad layout: each one is checked with requireNonNull, which
      * throws on a missing id.
      */
-    public final void populateNativeAdView(NativeAdInfo nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAdInfo nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -937,6 +937,14 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     // Other ---
 
     @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        startActivity(new Intent(this, item.getItemId() == R.id.nav_favorite ? FavoriteActivity.class : HistoryActivity.class));
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.c();
+        return true;
+    }
+
+    @Override
     public final void afterTextChanged(Editable editable) {
     }
 
@@ -970,7 +978,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         // Empty input does nothing. Only the first row matching word1 exactly is used.
         if (word.length() != 0) {
             WordEntry wordEntry = null;
-            Cursor cursor = ((SQLiteDatabase) this.dictionaryDb.database).query("words", new String[]{"id", "word1", "word2", "favouriteword"}, "word1 = ?", new String[]{word}, (String)null, (String)null, (String)null);
+            Cursor cursor = ((SQLiteDatabase) this.dictionaryDb.target).query("words", new String[]{"id", "word1", "word2", "favouriteword"}, "word1 = ?", new String[]{word}, (String)null, (String)null, (String)null);
             int idIndex = cursor.getColumnIndex("id");
             int wordIndex = cursor.getColumnIndex("word1");
             int translationIndex = cursor.getColumnIndex("word2");
@@ -1004,15 +1012,15 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             // Any error while recording the recent word is swallowed, so the display and
             // suggestions still update.
             try {
-                Cursor recentCursor = ((SQLiteDatabase) wordTask.database).query("recent_words", new String[]{"id", "updatetime"}, "id = ?", new String[]{wordId}, (String)null, (String)null, (String)null);
+                Cursor recentCursor = ((SQLiteDatabase) wordTask.target).query("recent_words", new String[]{"id", "updatetime"}, "id = ?", new String[]{wordId}, (String)null, (String)null, (String)null);
                 recentCursor.moveToFirst();
                 // An existing recent_words row for this id is updated; otherwise a new one is
                 // inserted, so each id appears at most once.
                 if (recentCursor.getCount() > 0) {
-                    wordTask.updateRecentWord(Integer.parseInt(wordId));
+                    wordTask.updateRecentTime(Integer.parseInt(wordId));
                     Log.d("update", "update");
                 } else {
-                    wordTask.insertRecentWord(Integer.parseInt(wordId));
+                    wordTask.recordRecentWord(Integer.parseInt(wordId));
                     Log.d("insert", "insert");
                 }
             } catch (Exception ignored) {

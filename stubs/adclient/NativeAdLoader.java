@@ -1,0 +1,22 @@
+// Stand-in for the Ads SDK's native ad loader builder.
+package adclient;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.cn;
+
+public final class NativeAdLoader {
+    public final AdLoaderBuilder builder = new AdLoaderBuilder();
+
+    public NativeAdLoader(String adUnitId) {
+        builder.adUnitId = adUnitId;
+    }
+
+    public void addNativeAdListener(cn listener) throws RemoteException {
+        builder.listeners.add(listener);
+    }
+
+    public AdLoaderAdapter build() throws RemoteException {
+        return new AdLoaderAdapter(builder);
+    }
+}

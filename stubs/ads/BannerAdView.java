@@ -1,0 +1,31 @@
+// Stand-in for the Ads SDK's banner view: a loaded banner is a plain placeholder, no network.
+package ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.TextView;
+
+public final class BannerAdView extends BannerAdBase {
+    public String adUnitId;
+    public p3.g_2 adSize;
+
+    public BannerAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(p3.g_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void b(AdRequest request) {
+        TextView placeholder = new TextView(getContext());
+        placeholder.setBackgroundColor(Color.LTGRAY);
+        placeholder.setText("Ad " + adUnitId);
+        removeAllViews();
+        addView(placeholder);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Core's InstallStateUpdatedListener: told each new install status.
+package appupdate;
+
+public interface InstallStateListener {
+    void onStateUpdate(int installStatus);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Glide's entry point (an image-loading library; this one loads synchronously).
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class Glide {
+    public final Retriever g = new Retriever();
+
+    public static Glide b(Context context) {
+        return new Glide();
+    }
+
+    public final class Retriever {
+        public RequestManager c(Activity activity) {
+            return new RequestManager(Glide.this, activity);
+        }
+    }
+}

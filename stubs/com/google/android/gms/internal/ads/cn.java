@@ -1,0 +1,16 @@
+// Stand-in for the Ads SDK's wrapper around the app's native-ad-loaded listener.
+package com.google.android.gms.internal.ads;
+
+import nativead.NativeAdInfo;
+
+public final class cn {
+    public final Object listener;
+
+    public cn(Object listener, int kind) {
+        this.listener = listener;
+    }
+
+    public void a(NativeAdInfo ad) {
+        ((NativeAdInfo.OnNativeAdLoadedListener) listener).onNativeAdLoaded(ad);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Ads SDK's native ad icon.
+package com.google.android.gms.internal.ads;
+
+import android.graphics.drawable.Drawable;
+
+public final class gs {
+    public Drawable b;
+}

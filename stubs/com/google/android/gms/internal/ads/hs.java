@@ -1,0 +1,12 @@
+// Stand-in for the Ads SDK's loaded native ad: its headline names the ad unit, no icon.
+package com.google.android.gms.internal.ads;
+
+import nativead.NativeAdInfo;
+
+public final class hs extends NativeAdInfo {
+    public gs c;
+
+    public hs(String adUnitId) {
+        super("Ad " + adUnitId);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for protobuf's Schema: writes a message's fields through a writer.
+package com.google.protobuf;
+
+import java.io.IOException;
+
+public interface Schema {
+    void e(Object message, Object writer) throws IOException;
+}

@@ -1,0 +1,24 @@
+// Stand-in for Firebase Remote Config's settings task: applies the settings to the config.
+package configsetup;
+
+import androidx.emoji2.text.w_2;
+
+import java.util.concurrent.Callable;
+
+import remoteconfig.RemoteConfig;
+
+public final class RemoteConfigInit implements Callable<Void> {
+    public final RemoteConfig config;
+    public final w_2 settings;
+
+    public RemoteConfigInit(RemoteConfig config, int kind, w_2 settings) {
+        this.config = config;
+        this.settings = settings;
+    }
+
+    @Override
+    public Void call() {
+        config.settings = settings;
+        return null;
+    }
+}

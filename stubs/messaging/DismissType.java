@@ -1,0 +1,6 @@
+// Stand-in for in-app messaging's dismiss types.
+package messaging;
+
+public enum DismissType {
+    AUTO
+}
