@@ -8,6 +8,7 @@ import android.widget.TextView;
 public final class BannerAdView extends BannerAdBase {
     public String adUnitId;
     public p3.g_2 adSize;
+    public AdRequest request;
 
     public BannerAdView(Context context) {
         super(context);
@@ -22,6 +23,7 @@ public final class BannerAdView extends BannerAdBase {
     }
 
     public void b(AdRequest request) {
+        this.request = request;
         TextView placeholder = new TextView(getContext());
         placeholder.setBackgroundColor(Color.LTGRAY);
         placeholder.setText("Ad " + adUnitId);

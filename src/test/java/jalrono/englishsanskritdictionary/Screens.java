@@ -1,0 +1,47 @@
+package jalrono.englishsanskritdictionary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.bumptech.glide.e_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import remoteconfig.RemoteConfig;
+
+/** Starts the app as a user does, from its launcher, with the shared state of a fresh start. */
+final class Screens {
+    static ActivityController<MainActivity> main;
+
+    static MainActivity start() {
+        e_2.h = 2;
+        e_2.i = 20;
+        e_2.j = null;
+        e_2.k = false;
+        e_2.l = null;
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.events.clear();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        RemoteConfig.server.clear();
+        return main.get();
+    }
+
+    static void search(MainActivity activity, String word) {
+        activity.wordInput.setText(word);
+        activity.searchButton.performClick();
+        idle();
+    }
+
+    static SQLiteDatabase db(MainActivity activity) {
+        return (SQLiteDatabase) activity.dictionaryDb.target;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
