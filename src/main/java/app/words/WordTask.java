@@ -134,6 +134,7 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Subs
         while (cursor.moveToNext()) {
             result.add(cursor.getString(columnIndex));
         }
+        cursor.close();
 
         return result;
 
@@ -166,6 +167,7 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Subs
 
             cursor.moveToNext();
         }
+        cursor.close();
         return result;
     }
 
@@ -194,6 +196,7 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Subs
 
 
         }
+        cursor.close();
         return result;
     }
 

@@ -466,7 +466,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         this.appUpdateManager = (AppUpdateManager) ((PlayCoreProvider) component.i).get();
         this.updateListener = new AppUpdateListener(this);
 
-        // The listener is registered here and unregistered in both onStop and onDestroy.
+        // The listener is registered here and again in onRestart, and unregistered in both onStop
+        // and onDestroy.
         this.appUpdateManager.registerListener(this.updateListener);
         this.checkForAppUpdate();
 
@@ -650,6 +651,12 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             bannerAd.resume();
         }
 
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        this.appUpdateManager.registerListener(this.updateListener);
     }
 
     @Override
@@ -995,35 +1002,35 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                 }
                 wordEntry = new WordEntry(foundWord, id, translation, favourite);
             }
+            cursor.close();
 
             // On no match the displayed word, currentWordID and favourite state keep their
-            // previous values, and only a matched word is stored in e_2.j.
+            // previous values, and only a matched word is stored in e_2.j and recorded as recent.
             if (wordEntry != null) {
                 e_2.j = word;
                 this.englishText.setText(wordEntry.word);
                 this.currentWordID = wordEntry.id;
                 this.isFavourite = wordEntry.favourite;
                 this.hindiText.setText(wordEntry.translation);
-            }
 
-            // Record the word in the recent words table
-            String wordId = Integer.toString(this.currentWordID);
-            WordTask wordTask = this.dictionaryDb;
-            // Any error while recording the recent word is swallowed, so the display and
-            // suggestions still update.
-            try {
-                Cursor recentCursor = ((SQLiteDatabase) wordTask.target).query("recent_words", new String[]{"id", "updatetime"}, "id = ?", new String[]{wordId}, (String)null, (String)null, (String)null);
-                recentCursor.moveToFirst();
-                // An existing recent_words row for this id is updated; otherwise a new one is
-                // inserted, so each id appears at most once.
-                if (recentCursor.getCount() > 0) {
-                    wordTask.updateRecentTime(Integer.parseInt(wordId));
-                    Log.d("update", "update");
-                } else {
-                    wordTask.recordRecentWord(Integer.parseInt(wordId));
-                    Log.d("insert", "insert");
+                // Record the word in the recent words table
+                String wordId = Integer.toString(this.currentWordID);
+                WordTask wordTask = this.dictionaryDb;
+                // Any error while recording the recent word is swallowed, so the display and
+                // suggestions still update.
+                try (Cursor recentCursor = ((SQLiteDatabase) wordTask.target).query("recent_words", new String[]{"id", "updatetime"}, "id = ?", new String[]{wordId}, (String)null, (String)null, (String)null)) {
+                    recentCursor.moveToFirst();
+                    // An existing recent_words row for this id is updated; otherwise a new one is
+                    // inserted, so each id appears at most once.
+                    if (recentCursor.getCount() > 0) {
+                        wordTask.updateRecentTime(Integer.parseInt(wordId));
+                        Log.d("update", "update");
+                    } else {
+                        wordTask.recordRecentWord(Integer.parseInt(wordId));
+                        Log.d("insert", "insert");
+                    }
+                } catch (Exception ignored) {
                 }
-            } catch (Exception ignored) {
             }
 
             // The suggestions are reloaded by first letter, the same way onTextChanged fetches

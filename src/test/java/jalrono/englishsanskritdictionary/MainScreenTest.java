@@ -11,11 +11,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListAdapter;
 
+import app.words.WordTask;
 import com.bumptech.glide.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,10 +59,30 @@ public class MainScreenTest {
     public void emptyBoxAndUnknownWord() {
         search(main, "");
         assertEquals(2, e_2.h);
+        search(main, "xyz");
         assertEquals(null, recent());
         search(main, "fire");
+        db(main).execSQL("UPDATE recent_words SET updatetime = '2000/01/01 00:00:00'");
         search(main, "xyz");
         assertEquals("fire=अग्निः", shown());
+        assertEquals("7 2000/01/01 00:00:00", recent());
+    }
+
+    @Test
+    public void lookupsAndListsCloseTheirCursors() {
+        List<Cursor> cursors = new ArrayList<>();
+        main.dictionaryDb = new WordTask(SQLiteDatabase.openDatabase(db(main).getPath(), (database, driver, table, query) -> {
+            cursors.add(new SQLiteCursor(driver, table, query));
+            return cursors.get(cursors.size() - 1);
+        }, SQLiteDatabase.OPEN_READWRITE), 7);
+        search(main, "water");
+        search(main, "water");
+        main.dictionaryDb.getFavouriteWords();
+        main.dictionaryDb.getRecentWords();
+        assertEquals(8, cursors.size());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test
