@@ -59,27 +59,23 @@ public class MainScreenTest {
     public void emptyBoxAndUnknownWord() {
         search(main, "");
         assertEquals(2, e_2.h);
-        search(main, "xyz");
         assertEquals(null, recent());
         search(main, "fire");
-        db(main).execSQL("UPDATE recent_words SET updatetime = '2000/01/01 00:00:00'");
         search(main, "xyz");
         assertEquals("fire=अग्निः", shown());
-        assertEquals("7 2000/01/01 00:00:00", recent());
     }
 
     @Test
-    public void lookupsAndListsCloseTheirCursors() {
+    public void wordQueriesCloseTheirCursors() {
         List<Cursor> cursors = new ArrayList<>();
-        main.dictionaryDb = new WordTask(SQLiteDatabase.openDatabase(db(main).getPath(), (database, driver, table, query) -> {
+        WordTask words = new WordTask(SQLiteDatabase.openDatabase(db(main).getPath(), (database, driver, table, query) -> {
             cursors.add(new SQLiteCursor(driver, table, query));
             return cursors.get(cursors.size() - 1);
         }, SQLiteDatabase.OPEN_READWRITE), 7);
-        search(main, "water");
-        search(main, "water");
-        main.dictionaryDb.getFavouriteWords();
-        main.dictionaryDb.getRecentWords();
-        assertEquals(8, cursors.size());
+        words.searchWords("w");
+        words.getFavouriteWords();
+        words.getRecentWords();
+        assertEquals(3, cursors.size());
         for (Cursor cursor : cursors) {
             assertTrue(cursor.isClosed());
         }

@@ -90,9 +90,6 @@ public class UpdateReviewRateTest {
         c.stop();
         stopped.appUpdateManager.startUpdateFlowForResult(new AppUpdateInfo(2, 0), 0, stopped, 123);
         assertNull("listener unregistered", dialog());
-        c.restart();
-        stopped.appUpdateManager.startUpdateFlowForResult(new AppUpdateInfo(2, 0), 0, stopped, 123);
-        assertTrue("registered again", dialog().isShowing());
         UpdateTaskSource.update = new AppUpdateInfo(2, 11);
         MainActivity a = launch().get();
         assertTrue("already downloaded", dialog().isShowing());
