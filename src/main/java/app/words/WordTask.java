@@ -5,8 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import androidx.recyclerview.widget.n0_2;
-
+import callbacks.AnalyticsConnectorListener;
 import callbacks.AnalyticsListenerRegistry;
 import callbacks.DisplayCallbackHandler;
 
@@ -22,8 +21,6 @@ import model.WordEntry;
 import display.DisplayListener;
 import display.MessageDisplay;
 
-import emitter.Emitter;
-
 import enums.EnumOrdinals;
 
 import functions.Mapper;
@@ -33,13 +30,14 @@ import futures.Failure;
 
 import http.HeadersBuilder;
 
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+
 import logging.AppLogger;
 
 import messaging.DismissType;
 
 import network.PortProvider;
-
-import reactive.SubscribeHandler;
 
 import strings.Concat;
 
@@ -59,7 +57,7 @@ import java.util.List;
  * the type it needs, so a method called on an instance built for another target throws
  * ClassCastException.
  */
-public final class WordTask implements TimerCallback, Mapper, PortProvider, SubscribeHandler {
+public final class WordTask implements TimerCallback, Mapper, PortProvider, FlowableOnSubscribe {
 
     public final Object target;
     public int kind;
@@ -111,12 +109,12 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Subs
     }
 
     @Override
-    public void subscribe(Emitter subscriber) {
+    public void subscribe(FlowableEmitter subscriber) {
         AppLogger.logInfo("Subscribing to analytics events.");
         AnalyticsListenerRegistry runner = (AnalyticsListenerRegistry) target;
         // Stores the new registration handle on the registry, overwriting any handle kept there
         // before.
-        runner.listenerHandle = runner.connector.registerListener("fiam", new n0_2(subscriber, 11));
+        runner.listenerHandle = runner.connector.registerListener("fiam", new AnalyticsConnectorListener(subscriber));
     }
 
     public ArrayList searchWords(java.lang.String word) {

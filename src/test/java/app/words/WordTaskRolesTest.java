@@ -2,12 +2,15 @@ package app.words;
 
 import static org.junit.Assert.*;
 
-import androidx.recyclerview.widget.n0_2;
+import callbacks.AnalyticsConnectorListener;
 import callbacks.AnalyticsListenerRegistry;
 import com.google.protobuf.*;
 import config.ServerConfig;
 import display.*;
 import http.HeadersBuilder;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.TestSubscriber;
 import messaging.DismissType;
 import java.io.ByteArrayOutputStream;
 import java.util.*;
@@ -61,13 +64,12 @@ public class WordTaskRolesTest {
 
     @Test
     public void subscribeRegistersFiamListenerFeedingEmitter() {
-        List<Object> events = new ArrayList<>();
-        Map<String, n0_2> listeners = new HashMap<>();
+        Map<String, AnalyticsConnectorListener> listeners = new HashMap<>();
         AnalyticsListenerRegistry registry = new AnalyticsListenerRegistry((origin, l) -> listeners.put(origin, l) == null ? "handle" : null);
-        new WordTask(registry, 2).subscribe(events::add);
+        TestSubscriber events = Flowable.create(new WordTask(registry, 2), BackpressureStrategy.BUFFER).test();
         listeners.get("fiam").onEvent("ev");
         assertEquals("handle", registry.listenerHandle);
-        assertEquals(Arrays.asList("ev"), events);
+        events.assertValues("ev");
     }
 
     @Test
