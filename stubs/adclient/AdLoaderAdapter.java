@@ -1,8 +1,8 @@
 // Stand-in for the Ads SDK's built ad loader: hands each listener a native ad naming its ad unit.
 package adclient;
 
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.hs;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 public final class AdLoaderAdapter {
     public final AdLoaderBuilder builder;
@@ -12,8 +12,8 @@ public final class AdLoaderAdapter {
     }
 
     public void load() {
-        for (cn listener : builder.listeners) {
-            listener.a(new hs(builder.adUnitId));
+        for (NativeAdListenerWrapper listener : builder.listeners) {
+            listener.onAdLoaded(new LoadedNativeAd(builder.adUnitId));
         }
     }
 }

@@ -3,7 +3,7 @@ package adclient;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 
 public final class NativeAdLoader {
     public final AdLoaderBuilder builder = new AdLoaderBuilder();
@@ -12,7 +12,7 @@ public final class NativeAdLoader {
         builder.adUnitId = adUnitId;
     }
 
-    public void addNativeAdListener(cn listener) throws RemoteException {
+    public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
         builder.listeners.add(listener);
     }
 

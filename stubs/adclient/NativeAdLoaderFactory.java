@@ -2,14 +2,13 @@
 package adclient;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
 
-import com.google.android.gms.internal.ads.fq;
+import com.google.android.gms.internal.ads.NativeAdOptions;
 
 public final class NativeAdLoaderFactory {
     public final String adUnitId;
 
-    public NativeAdLoaderFactory(b_2 clientFactory, Context context, String adUnitId, fq options) {
+    public NativeAdLoaderFactory(AdClientFactory clientFactory, Context context, String adUnitId, NativeAdOptions options) {
         this.adUnitId = adUnitId;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 public final class BannerAdView extends BannerAdBase {
     public String adUnitId;
-    public p3.g_2 adSize;
+    public ads.AdSize adSize;
     public AdRequest request;
 
     public BannerAdView(Context context) {
@@ -18,11 +18,11 @@ public final class BannerAdView extends BannerAdBase {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(p3.g_2 adSize) {
+    public void setAdSize(ads.AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         TextView placeholder = new TextView(getContext());
         placeholder.setBackgroundColor(Color.LTGRAY);

@@ -9,7 +9,7 @@ public final class AdRequestBuilder {
     public AdRequestBuilder(int kind) {
     }
 
-    public void j(Bundle networkExtras) {
+    public void addNetworkExtrasBundle(Bundle networkExtras) {
         extras.putAll(networkExtras);
     }
 }

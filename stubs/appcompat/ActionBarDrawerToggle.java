@@ -24,9 +24,9 @@ public final class ActionBarDrawerToggle implements DrawerLayout.DrawerListener 
         arrowDrawable.setColor(0xFFFFFFFF);
         arrowDrawable.setSize((int) (24 * density), (int) (18 * density));
         toolbar.setNavigationOnClickListener(v -> {
-            View drawer = drawerLayout.e(DrawerLayout.START);
-            if (DrawerLayout.n(drawer)) {
-                drawerLayout.c();
+            View drawer = drawerLayout.findDrawerWithGravity(DrawerLayout.START);
+            if (DrawerLayout.isDrawerOpen(drawer)) {
+                drawerLayout.closeDrawers();
             } else {
                 drawerLayout.open(drawer);
             }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's settings task: applies the settings to the config.
 package configsetup;
 
-import androidx.emoji2.text.w_2;
+import remoteconfig.RemoteConfigSettings;
 
 import java.util.concurrent.Callable;
 
@@ -9,9 +9,9 @@ import remoteconfig.RemoteConfig;
 
 public final class RemoteConfigInit implements Callable<Void> {
     public final RemoteConfig config;
-    public final w_2 settings;
+    public final RemoteConfigSettings settings;
 
-    public RemoteConfigInit(RemoteConfig config, int kind, w_2 settings) {
+    public RemoteConfigInit(RemoteConfig config, int kind, RemoteConfigSettings settings) {
         this.config = config;
         this.settings = settings;
     }

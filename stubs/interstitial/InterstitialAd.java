@@ -5,28 +5,28 @@ import android.app.Activity;
 import android.content.Context;
 
 import ads.AdRequest;
-import g8.c0_2;
+import ads.FullScreenContentCallback;
 
 public final class InterstitialAd {
     public final String adUnitId;
-    public c0_2 callback;
+    public FullScreenContentCallback callback;
 
     public InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, AdRequest request, r3.a_2 loadCallback) {
-        loadCallback.o(new InterstitialAd(adUnitId));
+    public static void load(Context context, String adUnitId, AdRequest request, interstitial.InterstitialAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
     }
 
-    public void b(c0_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
         if (callback != null) {
-            callback.F();
-            callback.D();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Firebase Remote Config: fetch() copies the stand-in `server` map, activate() makes it current.
 package remoteconfig;
 
-import androidx.emoji2.text.w_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +10,7 @@ public final class RemoteConfig {
     public static final Map<String, String> server = new HashMap<>();
     private static final RemoteConfig INSTANCE = new RemoteConfig();
     public final Executor executor = Runnable::run;
-    public w_2 settings;
+    public RemoteConfigSettings settings;
     private Map<String, String> fetched = new HashMap<>();
     private Map<String, String> active = new HashMap<>();
 

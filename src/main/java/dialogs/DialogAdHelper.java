@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.fq;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptions;
 
 import adclient.AdLoaderAdapter;
 import adclient.AdLoaderBuilder;
@@ -51,10 +51,10 @@ public final class DialogAdHelper implements NativeAdInfo.OnNativeAdLoadedListen
 
     // Loads a native ad for this helper's dialog, as the main screen's dialogs do.
     public final void load(Activity activity) {
-        NativeAdLoader nativeAdLoader = (NativeAdLoader) new NativeAdLoaderFactory(AdsSdk.instance.clientFactory, activity, activity.getString(R.string.admob_native), new fq()).create(activity, false);
+        NativeAdLoader nativeAdLoader = (NativeAdLoader) new NativeAdLoaderFactory(AdsSdk.instance.clientFactory, activity, activity.getString(R.string.admob_native), new NativeAdOptions()).create(activity, false);
         AdLoader adLoader;
         try {
-            nativeAdLoader.addNativeAdListener(new cn(this, 1));
+            nativeAdLoader.addNativeAdListener(new NativeAdListenerWrapper(this, 1));
             adLoader = new AdLoader(activity, nativeAdLoader.build());
         } catch (RemoteException e) {
             AdLog.error("Failed to build AdLoader.", e);

@@ -30,8 +30,8 @@ public final class AdPostRunnable implements Runnable {
         container.addView(banner);
         // The container is 0 wide until laid out; the screen width is used then.
         float widthPixels = container.getWidth() == 0 ? activity.getResources().getDisplayMetrics().widthPixels : container.getWidth();
-        banner.setAdSize(p3.g_2.a(activity, (int) (widthPixels / activity.getResources().getDisplayMetrics().density)));
-        banner.b(new AdRequest(new AdRequestBuilder(23)));
+        banner.setAdSize(ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (widthPixels / activity.getResources().getDisplayMetrics().density)));
+        banner.loadAd(new AdRequest(new AdRequestBuilder(23)));
         if (position == 0) {
             activity.topBannerAd = banner;
         } else {

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
     public static final int START = Gravity.START;
-    public List v;
+    public List listeners;
 
     public interface DrawerListener {
         void onDrawerOpened(View drawer);
@@ -33,7 +33,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // The drawer child whose layout gravity is the given one, or null.
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 1; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (((LayoutParams) child.getLayoutParams()).gravity == gravity) {
@@ -44,27 +44,27 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // Whether the drawer is open.
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void open(View drawer) {
         drawer.setVisibility(VISIBLE);
-        if (v != null) {
-            for (Object listener : v) {
+        if (listeners != null) {
+            for (Object listener : listeners) {
                 ((DrawerListener) listener).onDrawerOpened(drawer);
             }
         }
     }
 
     // Closes every open drawer.
-    public void c() {
+    public void closeDrawers() {
         for (int i = 1; i < getChildCount(); i++) {
             View drawer = getChildAt(i);
-            if (n(drawer)) {
+            if (isDrawerOpen(drawer)) {
                 drawer.setVisibility(GONE);
-                if (v != null) {
-                    for (Object listener : v) {
+                if (listeners != null) {
+                    for (Object listener : listeners) {
                         ((DrawerListener) listener).onDrawerClosed(drawer);
                     }
                 }

@@ -5,14 +5,14 @@ import android.app.Activity;
 import android.content.Context;
 
 public final class Glide {
-    public final Retriever g = new Retriever();
+    public final Retriever requestManagerRetriever = new Retriever();
 
-    public static Glide b(Context context) {
+    public static Glide get(Context context) {
         return new Glide();
     }
 
     public final class Retriever {
-        public RequestManager c(Activity activity) {
+        public RequestManager get(Activity activity) {
             return new RequestManager(Glide.this, activity);
         }
     }

@@ -17,21 +17,21 @@ import request.RequestOptions;
 import target.ImageTarget;
 
 public final class RequestBuilder extends RequestOptions {
-    public final Class<?> E;
+    public final Class<?> transcodeClass;
     public final Context context;
     public String model;
 
     public RequestBuilder(Glide glide, RequestManager manager, Class<?> resourceClass, Context context) {
-        E = resourceClass;
+        transcodeClass = resourceClass;
         this.context = context;
     }
 
-    public RequestBuilder v(String url) {
+    public RequestBuilder load(String url) {
         model = url;
         return this;
     }
 
-    public ImageTarget u(ImageTarget target, RequestOptions options) {
+    public ImageTarget into(ImageTarget target, RequestOptions options) {
         Bitmap bitmap;
         try (InputStream in = new URL(model).openStream()) {
             bitmap = BitmapFactory.decodeStream(in);

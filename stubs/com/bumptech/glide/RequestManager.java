@@ -4,11 +4,11 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public final class RequestManager {
-    public final Glide c;
-    public final Context d;
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        c = glide;
-        d = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -29,62 +29,62 @@ public class CodedOutputStream {
     }
 
     /** Tag: field number and wire type. */
-    public final void O0(int fieldNumber, int wireType) throws IOException {
+    public final void writeTag(int fieldNumber, int wireType) throws IOException {
         varint(((fieldNumber << 3) | wireType) & 0xFFFFFFFFL);
     }
 
     /** fixed64 */
-    public final void G0(int fieldNumber, long value) throws IOException {
-        O0(fieldNumber, 1);
+    public final void writeFixed64(int fieldNumber, long value) throws IOException {
+        writeTag(fieldNumber, 1);
         littleEndian(value, 8);
     }
 
     /** fixed32 */
-    public final void E0(int fieldNumber, int value) throws IOException {
-        O0(fieldNumber, 5);
+    public final void writeFixed32(int fieldNumber, int value) throws IOException {
+        writeTag(fieldNumber, 5);
         littleEndian(value, 4);
     }
 
     /** int32: negatives are sign-extended to ten bytes. */
-    public final void I0(int fieldNumber, int value) throws IOException {
-        O0(fieldNumber, 0);
+    public final void writeInt32(int fieldNumber, int value) throws IOException {
+        writeTag(fieldNumber, 0);
         varint(value);
     }
 
     /** uint32 */
-    public final void P0(int fieldNumber, int value) throws IOException {
-        O0(fieldNumber, 0);
+    public final void writeUInt32(int fieldNumber, int value) throws IOException {
+        writeTag(fieldNumber, 0);
         varint(value & 0xFFFFFFFFL);
     }
 
     /** uint64 */
-    public final void R0(int fieldNumber, long value) throws IOException {
-        O0(fieldNumber, 0);
+    public final void writeUInt64(int fieldNumber, long value) throws IOException {
+        writeTag(fieldNumber, 0);
         varint(value);
     }
 
     public final void writeBool(int fieldNumber, boolean value) throws IOException {
-        O0(fieldNumber, 0);
+        writeTag(fieldNumber, 0);
         out.write(value ? 1 : 0);
     }
 
     /** Length-delimited bytes. */
-    public final void C0(int fieldNumber, ByteString value) throws IOException {
-        O0(fieldNumber, 2);
+    public final void writeBytes(int fieldNumber, ByteString value) throws IOException {
+        writeTag(fieldNumber, 2);
         varint(value.bytes.length);
         out.write(value.bytes);
     }
 
     /** Length-delimited message, written by its schema through wrapper. */
-    public final void K0(int fieldNumber, a_2 message, Schema schema) throws IOException {
+    public final void writeMessage(int fieldNumber, AbstractMessageLite message, Schema schema) throws IOException {
         OutputStream outer = out;
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         out = body;
         try {
-            schema.e(message, wrapper);
+            schema.writeTo(message, wrapper);
         } finally {
             out = outer;
         }
-        C0(fieldNumber, new ByteString(body.toByteArray()));
+        writeBytes(fieldNumber, new ByteString(body.toByteArray()));
     }
 }

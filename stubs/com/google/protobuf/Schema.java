@@ -4,5 +4,5 @@ package com.google.protobuf;
 import java.io.IOException;
 
 public interface Schema {
-    void e(Object message, Object writer) throws IOException;
+    void writeTo(Object message, Object writer) throws IOException;
 }

@@ -45,14 +45,14 @@ public final class ActivityTask implements Runnable {
                 // container.
                 activity.topAdContainer.removeAllViews();
                 activity.topAdContainer.addView(activity.topAdView);
-                p3.g_2 adSize;
+                ads.AdSize adSize;
                 if (Build.VERSION.SDK_INT >= 30) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
                     // The container width is 0 until it has been laid out, so the full window
                     // width is used instead. Dividing by density gives dp, truncated: 1080 px at
                     // density 2.75 is 392 dp.
                     float adWidthPixels = activity.topAdContainer.getWidth();
-                    adSize = p3.g_2.a(activity,
+                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? bounds.width() : adWidthPixels)
                             / activity.getResources().getDisplayMetrics().density));
                 } else {
@@ -63,7 +63,7 @@ public final class ActivityTask implements Runnable {
                     display.getMetrics(outMetrics);
                     float density = outMetrics.density;
                     float adWidthPixels = activity.topAdContainer.getWidth();
-                    adSize = p3.g_2.a(activity, (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density));
+                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density));
                 }
                 activity.topAdView.setAdSize(adSize);
                 ads.AdRequest adRequest;
@@ -73,13 +73,13 @@ public final class ActivityTask implements Runnable {
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "top");
                     adsupport.AdRequestBuilder requestBuilder = new adsupport.AdRequestBuilder(23);
-                    requestBuilder.j(extras);
+                    requestBuilder.addNetworkExtrasBundle(extras);
                     adRequest = new ads.AdRequest(requestBuilder);
                 } else {
                     adsupport.AdRequestBuilder requestBuilder = new adsupport.AdRequestBuilder(23);
                     adRequest = new ads.AdRequest(requestBuilder);
                 }
-                activity.topAdView.b(adRequest);
+                activity.topAdView.loadAd(adRequest);
                 break;
             }
 
@@ -91,11 +91,11 @@ public final class ActivityTask implements Runnable {
                 activity.bottomAdView.setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
                 activity.bottomAdContainer.removeAllViews();
                 activity.bottomAdContainer.addView(activity.bottomAdView);
-                p3.g_2 adSize;
+                ads.AdSize adSize;
                 if (Build.VERSION.SDK_INT >= 30) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
                     float adWidthPixels = activity.bottomAdContainer.getWidth();
-                    adSize = p3.g_2.a(activity,
+                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((adWidthPixels == 0.0F ? bounds.width() : adWidthPixels)
                             / activity.getResources().getDisplayMetrics().density));
                 } else {
@@ -104,7 +104,7 @@ public final class ActivityTask implements Runnable {
                     display.getMetrics(outMetrics);
                     float density = outMetrics.density;
                     float adWidthPixels = activity.bottomAdContainer.getWidth();
-                    adSize = p3.g_2.a(activity, (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density));
+                    adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density));
                 }
                 activity.bottomAdView.setAdSize(adSize);
                 ads.AdRequest adRequest;
@@ -112,13 +112,13 @@ public final class ActivityTask implements Runnable {
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
                     adsupport.AdRequestBuilder requestBuilder = new adsupport.AdRequestBuilder(23);
-                    requestBuilder.j(extras);
+                    requestBuilder.addNetworkExtrasBundle(extras);
                     adRequest = new ads.AdRequest(requestBuilder);
                 } else {
                     adsupport.AdRequestBuilder requestBuilder = new adsupport.AdRequestBuilder(23);
                     adRequest = new ads.AdRequest(requestBuilder);
                 }
-                activity.bottomAdView.b(adRequest);
+                activity.bottomAdView.loadAd(adRequest);
                 break;
             }
 

@@ -9,7 +9,7 @@ import jalrono.englishsanskritdictionary.SplashActivity;
  * Stores a loaded interstitial on the activity named by the type code: 0 favorites, 1 history, 2
  * main, anything else splash. The activity must be of that class, or the cast throws.
  */
-public final class AdLoadCallback extends r3.a_2 {
+public final class AdLoadCallback extends interstitial.InterstitialAdLoadCallback {
     public final int type;
     public final appcompat.AppCompatActivity activity;
 
@@ -25,31 +25,31 @@ public final class AdLoadCallback extends r3.a_2 {
                 FavoriteActivity fac = (FavoriteActivity) activity;
                 fac.interstitialAd = ad;
                 // The full-screen callback gets the same code, so it later clears this same field.
-                ad.b(new FullScreenAdCallback(this, 0));
+                ad.setFullScreenContentCallback(new FullScreenAdCallback(this, 0));
                 break;
 
             case 1:
                 HistoryActivity hac = (HistoryActivity) activity;
                 hac.interstitialAd = ad;
-                ad.b(new FullScreenAdCallback(this, 1));
+                ad.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
                 break;
 
             case 2:
                 MainActivity mav = (MainActivity) activity;
                 mav.interstitialAd = ad;
-                ad.b(new FullScreenAdCallback(this, 2));
+                ad.setFullScreenContentCallback(new FullScreenAdCallback(this, 2));
                 break;
             default:
                 SplashActivity sav = (SplashActivity) activity;
                 sav.interstitialAd = ad;
                 // The default branch passes 3, which the full-screen callback also treats as
                 // splash.
-                ad.b(new FullScreenAdCallback(this, 3));
+                ad.setFullScreenContentCallback(new FullScreenAdCallback(this, 3));
         }
     }
 
     @Override
-    public final void n(p3.l_2 loadAdError) {
+    public final void onAdFailedToLoad(ads.LoadAdError loadAdError) {
         // A failed load leaves the field null, so callers skip showing an ad.
         switch (type) {
             case 0:
@@ -74,22 +74,22 @@ public final class AdLoadCallback extends r3.a_2 {
     }
 
     @Override
-    public final void o(Object positionAndAd) {
+    public final void onAdLoaded(Object ad) {
         switch (type) {
             case 0:
-                storeAd((interstitial.InterstitialAd) positionAndAd);
+                storeAd((interstitial.InterstitialAd) ad);
                 break;
 
             case 1:
-                storeAd((interstitial.InterstitialAd) positionAndAd);
+                storeAd((interstitial.InterstitialAd) ad);
                 break;
 
             case 2:
-                storeAd((interstitial.InterstitialAd) positionAndAd);
+                storeAd((interstitial.InterstitialAd) ad);
                 break;
 
             default:
-                storeAd((interstitial.InterstitialAd) positionAndAd);
+                storeAd((interstitial.InterstitialAd) ad);
                 break;
         }
     }

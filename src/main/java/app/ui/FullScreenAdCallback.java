@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import g8.c0_2;
+import ads.FullScreenContentCallback;
 
 import jalrono.englishsanskritdictionary.FavoriteActivity;
 import jalrono.englishsanskritdictionary.HistoryActivity;
@@ -14,17 +14,17 @@ import jalrono.englishsanskritdictionary.SplashActivity;
  * value splash. The code must match the class of the activity held by the load callback, or the
  * cast throws ClassCastException.
  */
-public final class FullScreenAdCallback extends c0_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int type;
-    public final r3.a_2 loadCallback;
+    public final interstitial.InterstitialAdLoadCallback loadCallback;
 
-    public FullScreenAdCallback(r3.a_2 adInterstitialTab, int returntype) {
+    public FullScreenAdCallback(interstitial.InterstitialAdLoadCallback loadCallback, int returntype) {
         type = returntype;
-        loadCallback = adInterstitialTab;
+        this.loadCallback = loadCallback;
     }
 
     @Override
-    public final void D() {
+    public final void onAdDismissedFullScreenContent() {
         // Set the ad reference to null so you don't show the ad a second time.
         switch (type) {
             case 0:
@@ -52,7 +52,7 @@ public final class FullScreenAdCallback extends c0_2 {
      * Clears the same field as the method above, so either path leaves no stale ad behind.
      */
     @Override
-    public final void E() {
+    public final void onAdFailedToShowFullScreenContent() {
         // Set the ad reference to null so you don't show the ad a second time.
         switch (type) {
             case 0:
@@ -75,7 +75,7 @@ public final class FullScreenAdCallback extends c0_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         switch (type) {
             case 0:

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.wr0;
+import appcompat.AlertDialogBuilder;
 
 import dialogs.DialogAdHelper;
 import jalrono.englishsanskritdictionary.HistoryActivity;
@@ -30,19 +30,19 @@ public final class HistoryActivityItemClickListener implements View.OnClickListe
             return;
         }
         HistoryActivity activity = (HistoryActivity) adapter.activity;
-        wr0 builder = new wr0(activity);
-        g.j_2 params = builder.e;
-        params.e = activity.getString(R.string.delete_item_title);
-        params.c = R.drawable.ic_delete_forever_black_36dp;
-        params.r = activity.getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
-        params.n = false;
+        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+        appcompat.AlertParams params = builder.params;
+        params.title = activity.getString(R.string.delete_item_title);
+        params.iconId = R.drawable.ic_delete_forever_black_36dp;
+        params.view = activity.getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
+        params.cancelable = false;
         activity.bottomAdContainer.setVisibility(View.GONE);
         activity.topAdContainer.setVisibility(View.GONE);
-        new DialogAdHelper(adapter, 25, params.r).load(activity);
-        params.h = activity.getString(R.string.click_yes);
-        params.i = new DeleteConfirmListener(adapter, position, 1);
-        params.j = activity.getString(R.string.click_no);
-        params.k = new DialogCancelListener(adapter, 1);
-        builder.h().show();
+        new DialogAdHelper(adapter, 25, params.view).load(activity);
+        params.positiveButtonText = activity.getString(R.string.click_yes);
+        params.positiveButtonListener = new DeleteConfirmListener(adapter, position, 1);
+        params.negativeButtonText = activity.getString(R.string.click_no);
+        params.negativeButtonListener = new DialogCancelListener(adapter, 1);
+        builder.create().show();
     }
 }

@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.fq;
-import com.google.android.gms.internal.ads.wr0;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptions;
+import appcompat.AlertDialogBuilder;
 
+import jalrono.englishsanskritdictionary.AppState;
 import jalrono.englishsanskritdictionary.FavoriteActivity;
 import jalrono.englishsanskritdictionary.MainActivity;
 import jalrono.englishsanskritdictionary.R;
@@ -41,8 +42,8 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // The word is placed in static fields before the main screen is started.
-                com.bumptech.glide.e_2.l = ((WordEntry) adapter.items.get(position)).word;
-                com.bumptech.glide.e_2.k = true;
+                AppState.pickedWord = ((WordEntry) adapter.items.get(position)).word;
+                AppState.hasPickedWord = true;
                 final Intent intent = new Intent(adapter.context, MainActivity.class);
                 // CLEAR_TOP brings an existing main screen forward and closes the activities above
                 // it, so no second copy is stacked.
@@ -58,14 +59,14 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 break;
             default:
                 final Context context = this.adapter.context;
-                final wr0 builder = new wr0(context);
-                g.j_2 params = (g.j_2) builder.e;
-                params.e = context.getResources().getString(R.string.delete_item_title);
-                params.c = R.drawable.ic_delete_forever_black_36dp;
+                final AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                appcompat.AlertParams params = (appcompat.AlertParams) builder.params;
+                params.title = context.getResources().getString(R.string.delete_item_title);
+                params.iconId = R.drawable.ic_delete_forever_black_36dp;
                 FavoriteActivity activity = (FavoriteActivity) this.adapter.activity;
                 View layout = activity.getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
-                params.r = layout;
-                params.n = false;
+                params.view = layout;
+                params.cancelable = false;
                 // Both banners stay hidden while the dialog is open. The yes and no listeners make
                 // them visible again.
                 activity.bottomAdContainer.setVisibility(View.GONE);
@@ -73,10 +74,10 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
                 // Load a native ad into the dialog layout
                 String ads_native = activity.getResources().getString(R.string.admob_native);
-                NativeAdLoader adLoaderBuilder = (NativeAdLoader) new adclient.NativeAdLoaderFactory(adclient.AdsSdk.instance.clientFactory, activity, ads_native, new fq()).create(activity, false);
+                NativeAdLoader adLoaderBuilder = (NativeAdLoader) new adclient.NativeAdLoaderFactory(adclient.AdsSdk.instance.clientFactory, activity, ads_native, new NativeAdOptions()).create(activity, false);
                 dialogs.DialogAdHelper nativeAdListener = new dialogs.DialogAdHelper(this.adapter, 24, layout);
                 try {
-                    adLoaderBuilder.addNativeAdListener(new cn(nativeAdListener, 1));
+                    adLoaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener, 1));
                 } catch (RemoteException e) {
                     AdLog.warn("Failed to add google native ad listener", e);
                 }
@@ -92,12 +93,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 adsupport.AdRequestBuilder adRequest = new adsupport.AdRequestBuilder(23);
                 adLoader.loadAd(new ads.AdRequest(adRequest));
 
-                params.h = activity.getResources().getString(R.string.click_yes);
-                params.i = new DeleteConfirmListener(this.adapter, this.position, 0);
-                params.j = activity.getResources().getString(R.string.click_no);
-                params.k = new DialogCancelListener(this.adapter, 0);
+                params.positiveButtonText = activity.getResources().getString(R.string.click_yes);
+                params.positiveButtonListener = new DeleteConfirmListener(this.adapter, this.position, 0);
+                params.negativeButtonText = activity.getResources().getString(R.string.click_no);
+                params.negativeButtonListener = new DialogCancelListener(this.adapter, 0);
 
-                builder.h().show();
+                builder.create().show();
                 break;
         }
     }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jalrono.englishsanskritdictionary.FavoriteActivity;
+import jalrono.englishsanskritdictionary.AppState;
 import jalrono.englishsanskritdictionary.HistoryActivity;
 import jalrono.englishsanskritdictionary.R;
 
@@ -94,10 +95,10 @@ public final class WordListAdapter extends BaseAdapter {
                     transText.setText(((WordEntry) this.items.get(position)).word + "\n");
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the shared text size follows the
                     // user's font scale.
-                    transText.setTextSize(2, com.bumptech.glide.e_2.i);
+                    transText.setTextSize(2, AppState.textSize);
                     transText.setTextColor(((FavoriteActivity) this.activity).getResources().getColor(R.color.purple_700));
                     translatedText.setText(((WordEntry) this.items.get(position)).translation);
-                    translatedText.setTextSize(2, com.bumptech.glide.e_2.i);
+                    translatedText.setTextSize(2, AppState.textSize);
                     translatedText.setTextColor(((FavoriteActivity) this.activity).getResources().getColor(R.color.purple_500));
                     // Row taps use code 0 (open the word) and the delete icon uses code 1 (confirm
                     // delete), both on the same listener class.
@@ -117,10 +118,10 @@ public final class WordListAdapter extends BaseAdapter {
                     AppCompatImageView view = row.findViewById(R.id.viewcolor);
                     view.setBackgroundColor(((HistoryActivity) this.activity).getResources().getColor(R.color.purple_700));
                     transText.setText(((WordEntry) this.items.get(position)).word + "\n");
-                    transText.setTextSize(2, com.bumptech.glide.e_2.i);
+                    transText.setTextSize(2, AppState.textSize);
                     transText.setTextColor(((HistoryActivity) this.activity).getResources().getColor(R.color.purple_700));
                     translatedText.setText(((WordEntry) this.items.get(position)).translation);
-                    translatedText.setTextSize(2, com.bumptech.glide.e_2.i);
+                    translatedText.setTextSize(2, AppState.textSize);
                     translatedText.setTextColor(((HistoryActivity) this.activity).getResources().getColor(R.color.purple_500));
                     // The history branch wires a separate listener class, passing the same codes 0
                     // and 1.

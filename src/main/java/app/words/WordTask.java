@@ -9,7 +9,6 @@ import callbacks.AnalyticsConnectorListener;
 import callbacks.AnalyticsListenerRegistry;
 import callbacks.DisplayCallbackHandler;
 
-import com.google.android.gms.internal.ads.xd1;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Schema;
@@ -103,7 +102,7 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Flow
                 port = 80;
                 break;
             default:
-                throw new AssertionError(xd1.y(target.scheme).concat(" not handled"));
+                throw new AssertionError(String.valueOf(target.scheme).concat(" not handled"));
         }
         return port;
     }
@@ -276,38 +275,38 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Flow
     public void writeDouble(int fieldNumber, double value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
         // Raw bits keep NaN payloads unchanged. Floats are handled the same way.
-        w.G0(fieldNumber, Double.doubleToRawLongBits(value));
+        w.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public void writeInt32(int fieldNumber, int value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.I0(fieldNumber, value);
+        w.writeInt32(fieldNumber, value);
     }
 
     public void writeFloat(float value, int fieldNumber) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.E0(fieldNumber, Float.floatToRawIntBits(value));
+        w.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public void writeGroup(final int fieldNumber, Schema schema, Object value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        com.google.protobuf.a_2 message = (com.google.protobuf.a_2) value;
+        com.google.protobuf.AbstractMessageLite message = (com.google.protobuf.AbstractMessageLite) value;
         // Wire type 3 opens the group and wire type 4 closes it. Both tags must carry the same
         // field number.
-        w.O0(fieldNumber, 3);
-        schema.e(message, w.wrapper);
-        w.O0(fieldNumber, 4);
+        w.writeTag(fieldNumber, 3);
+        schema.writeTo(message, w.wrapper);
+        w.writeTag(fieldNumber, 4);
     }
 
     public void writeUInt64(int fieldNumber, long value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.R0(fieldNumber, value);
+        w.writeUInt64(fieldNumber, value);
     }
 
     public void writeInt64(int fieldNumber, long value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
         // int64 and uint64 share one encoding, so the value goes through unchanged.
-        w.R0(fieldNumber, value);
+        w.writeUInt64(fieldNumber, value);
     }
 
     public void writeBool(int fieldNumber, boolean value) throws IOException {
@@ -317,42 +316,42 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Flow
 
     public void writeBytes(int fieldNumber, com.google.protobuf.ByteString value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.C0(fieldNumber, value);
+        w.writeBytes(fieldNumber, value);
     }
 
     public void writeUInt32(int fieldNumber, int value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.P0(fieldNumber, value);
+        w.writeUInt32(fieldNumber, value);
     }
 
     public void writeFixed64(int fieldNumber, long value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.G0(fieldNumber, value);
+        w.writeFixed64(fieldNumber, value);
     }
 
     public void writeSFixed32(int fieldNumber, int value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.E0(fieldNumber, value);
+        w.writeFixed32(fieldNumber, value);
     }
 
     public void writeMessage(int fieldNumber, Schema schema, Object value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.K0(fieldNumber, (com.google.protobuf.a_2) value, schema);
+        w.writeMessage(fieldNumber, (com.google.protobuf.AbstractMessageLite) value, schema);
     }
 
     public void writeRawInt32(int fieldNumber, int value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.P0(fieldNumber, value);
+        w.writeUInt32(fieldNumber, value);
     }
 
     public void writeFixed32(int fieldNumber, int value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.E0(fieldNumber, value);
+        w.writeFixed32(fieldNumber, value);
     }
 
     public void writeSFixed64(int fieldNumber, long value) throws IOException {
         CodedOutputStream w = (CodedOutputStream) target;
-        w.G0(fieldNumber, value);
+        w.writeFixed64(fieldNumber, value);
     }
 
     public void writeSInt32(int fieldNumber, int value) throws IOException {
@@ -360,14 +359,14 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Flow
         // which keeps small negatives short.
         CodedOutputStream w = (CodedOutputStream) target;
         // ZigZag encoding
-        w.P0(fieldNumber, (value << 1) ^ (value >> 31));
+        w.writeUInt32(fieldNumber, (value << 1) ^ (value >> 31));
     }
 
     public void writeSInt64(int fieldNumber, long value) throws IOException {
         // Same mapping widened to 64 bits with a 63-bit shift.
         CodedOutputStream w = (CodedOutputStream) target;
         // ZigZag encoding
-        w.R0(fieldNumber, (value << 1) ^ (value >> 63));
+        w.writeUInt64(fieldNumber, (value << 1) ^ (value >> 63));
     }
 
     public WordTask(CodedOutputStream w) {

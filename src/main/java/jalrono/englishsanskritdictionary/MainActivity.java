@@ -37,24 +37,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.f4_2;
+import appupdate.UpdateComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.w_2;
+import remoteconfig.RemoteConfigSettings;
 
-import android.support.v4.media.b_2;
+import adclient.AdClientFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.fq;
-import com.google.android.gms.internal.ads.gs;
-import com.google.android.gms.internal.ads.hs;
-import com.google.android.gms.internal.measurement.a1;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptions;
+import com.google.android.gms.internal.ads.NativeAdImage;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.measurement.LoggedEvent;
+import com.google.android.gms.internal.measurement.EventDispatcher;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -199,11 +198,11 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // 8388611 is the value of Gravity.START.
-        View navigationMenuView = drawer.e(8388611);
+        View navigationMenuView = drawer.findDrawerWithGravity(8388611);
         // Back goes to the drawer first when the check on the start-side view passes; the exit
         // dialog only appears otherwise.
-        if (navigationMenuView != null ? DrawerLayout.n(navigationMenuView) : false) {
-            drawer.c();
+        if (navigationMenuView != null ? DrawerLayout.isDrawerOpen(navigationMenuView) : false) {
+            drawer.closeDrawers();
             return;
         }
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
@@ -218,14 +217,14 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         bottomAdContainer.setVisibility(View.GONE);
         topAdContainer.setVisibility(View.GONE);
         String adID = getResources().getString(R.string.admob_native);
-        b_2 googleAdManager = AdsSdk.instance.clientFactory;
-        fq adOptions = new fq();
+        AdClientFactory googleAdManager = AdsSdk.instance.clientFactory;
+        NativeAdOptions adOptions = new NativeAdOptions();
         NativeAdLoader googleNativeAdLoader = (NativeAdLoader) new NativeAdLoaderFactory(googleAdManager, this, adID, adOptions).create(this, false);
         DialogAdHelper dialogAdHelper = new DialogAdHelper(this, 22, v);
         // A failed listener registration is only logged; the dialog still opens, just without the
         // native ad filled in.
         try {
-            googleNativeAdLoader.addNativeAdListener(new cn(dialogAdHelper, 1));
+            googleNativeAdLoader.addNativeAdListener(new NativeAdListenerWrapper(dialogAdHelper, 1));
         } catch (RemoteException e2) {
             AdLog.warn("Failed to add google native ad listener", e2);
         }
@@ -263,19 +262,19 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar);
         // The drawer's listener list may not exist yet; it is created before the toggle is added.
-        if (drawer.v == null) {
-            drawer.v = new ArrayList();
+        if (drawer.listeners == null) {
+            drawer.listeners = new ArrayList();
         }
 
-        drawer.v.add(toggle);
+        drawer.listeners.add(toggle);
         ActionBarDrawerToggle the = toggle;
         DrawerLayout elegant = toggle.drawerLayout;
         View icon;
 
         // The toggle starts in the drawer's current state: position 1 when the check passes, 0
         // otherwise.
-        icon = elegant.e(8388611);
-        if (icon != null ? DrawerLayout.n(icon) : false) {
+        icon = elegant.findDrawerWithGravity(8388611);
+        if (icon != null ? DrawerLayout.isDrawerOpen(icon) : false) {
             the.setPosition(1.0F);
         } else {
             the.setPosition(0.0F);
@@ -283,9 +282,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
         // The description passed with the indicator is the action a tap would take: close when the
         // check passes, open otherwise.
-        icon = elegant.e(8388611);
+        icon = elegant.findDrawerWithGravity(8388611);
         int dos;
-        if (icon != null ? DrawerLayout.n(icon) : false) {
+        if (icon != null ? DrawerLayout.isDrawerOpen(icon) : false) {
             dos = the.closeDrawerDescRes;
         } else {
             dos = the.openDrawerDescRes;
@@ -304,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         NavigationView navigationView = findViewById(R.id.nav_view);
         // Taken before any drawer content changes, since the header is read as child 0 of the
         // menu's container.
-        View headerView = navigationView.k.d.getChildAt(0);
+        View headerView = navigationView.presenter.headerLayout.getChildAt(0);
         navigationView.setNavigationItemSelectedListener(this);
         topAdContainer = findViewById(R.id.ad_top_view_container);
         bottomAdContainer = findViewById(R.id.ad_view_container);
@@ -317,11 +316,11 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         AnalyticsConfig config = this.analyticsConfig;
         config.enabled = false;
         this.remoteConfig = RemoteConfig.getInstance();
-        w_2 properties = new w_2();
-        properties.a();
+        RemoteConfigSettings properties = new RemoteConfigSettings();
+        properties.setMinimumFetchInterval();
 
         RemoteConfig remote = this.remoteConfig;
-        w_2 settings = new w_2(properties);
+        RemoteConfigSettings settings = new RemoteConfigSettings(properties);
         RemoteConfigInit init = new RemoteConfigInit(remote, 2, settings);
         Tasks.call(remote.executor, init);
 
@@ -368,9 +367,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         } else {
             hideheaderLayout.setVisibility(View.GONE);
             headerIcon.setVisibility(View.VISIBLE);
-            RequestManager menuDrawer = Glide.b(this).g.c(this);
+            RequestManager menuDrawer = Glide.get(this).requestManagerRetriever.get(this);
             String iconUrl = remoteConfig.getString("other_menudrawer_link");
-            RequestBuilder loader = (new RequestBuilder(menuDrawer.c, menuDrawer, Drawable.class, menuDrawer.d)).v(iconUrl);
+            RequestBuilder loader = (new RequestBuilder(menuDrawer.glide, menuDrawer, Drawable.class, menuDrawer.context)).load(iconUrl);
             RequestOptions baseOptions = loader;
             // Glide loads into a view only from the main thread; onCreate runs there.
             GlideInit.assertMainThread();
@@ -407,20 +406,20 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                 }
             }
 
-            Class<?> subClass = loader.E;
+            Class<?> subClass = loader.transcodeClass;
             // Bitmap loads use target mode 0 and any Drawable type uses mode 1; any other resource
             // class throws. This request is built for Drawable.class, so it takes the Drawable
             // branch.
             if (Bitmap.class.equals(subClass)) {
                 ImageTarget imageTarget = new ImageTarget(headerIcon, 0);
-                loader.u(imageTarget, options);
+                loader.into(imageTarget, options);
             } else {
                 if (!Drawable.class.isAssignableFrom(subClass)) {
                     throw new IllegalArgumentException("Unhandled class: " + subClass + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
 
                 ImageTarget imageTarget = new ImageTarget(headerIcon, 1);
-                loader.u(imageTarget, options);
+                loader.into(imageTarget, options);
             }
 
             headerIcon.setOnClickListener(new MainClickListener(this, 1));
@@ -445,7 +444,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             bottomAdContainer.setVisibility(View.GONE);
         }
 
-        f4_2 component;
+        UpdateComponent component;
         // Locking on the class means only one instance is created even if two callers race here.
         synchronized (ReviewFactory.class) {
             if (ReviewFactory.instance == null) {
@@ -457,13 +456,13 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                 }
 
                 AppContextProvider appContextProvider = new AppContextProvider(context);
-                ReviewFactory.instance = new f4_2(appContextProvider);
+                ReviewFactory.instance = new UpdateComponent(appContextProvider);
             }
 
             component = ReviewFactory.instance;
         }
 
-        this.appUpdateManager = (AppUpdateManager) ((PlayCoreProvider) component.i).get();
+        this.appUpdateManager = (AppUpdateManager) ((PlayCoreProvider) component.updateManagerProvider).get();
         this.updateListener = new AppUpdateListener(this);
 
         // The listener is registered here and again in onRestart, and unregistered in both onStop
@@ -538,7 +537,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         // is kept for the text views below.
         String prefFontSize = preferences.getString(getString(R.string.sp_key_fontsize), "20");
         try {
-            e_2.i = Integer.parseInt(prefFontSize);
+            AppState.textSize = Integer.parseInt(prefFontSize);
         } catch (NumberFormatException e) {
             System.out.println("Could not parse " + e);
         }
@@ -548,9 +547,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         backButton = findViewById(R.id.BtnBack);
         englishText = findViewById(R.id.txtEnglish);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size scales with the user's font setting.
-        englishText.setTextSize(2, e_2.i);
+        englishText.setTextSize(2, AppState.textSize);
         hindiText = findViewById(R.id.txtHindi);
-        hindiText.setTextSize(2, (float) e_2.i);
+        hindiText.setTextSize(2, (float) AppState.textSize);
         dictionaryDb = new WordTask((new DictionaryLoader(this)).getDatabase(), 7);
         this.wordInput.addTextChangedListener(this);
         wordInput.setOnItemClickListener(this);
@@ -576,9 +575,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
     // The counter cycles 2..8: at 8 the interstitial is shown, at 7 one is loaded
     public final void handleLaunchCounter() {
-        int count = e_2.h;
+        int count = AppState.interstitialCounter;
         if (count == 8) {
-            e_2.h = 2;
+            AppState.interstitialCounter = 2;
             if (this.interstitialAd != null) {
                 InterstitialAd ad = this.interstitialAd;
                 ad.show(this);
@@ -588,20 +587,20 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
         } else {
             if (count == 7) {
-                ++e_2.h;
+                ++AppState.interstitialCounter;
                 this.loadInterstitialAd();
             } else if (count == 6) {
-                ++e_2.h;
+                ++AppState.interstitialCounter;
                 // The event is only logged when the remote "inapp_ads" value is "on",
                 // case-insensitive.
                 if (remoteConfig.getString("inapp_ads").equalsIgnoreCase("on")) {
                     FirebaseAnalytics firebaseAnalytics = this.analytics;
                     Bundle bundle = new Bundle();
-                    g1_2 dispatcher = firebaseAnalytics.a;
-                    dispatcher.b(new a1(dispatcher, (String)null, "open_inapp", bundle, false));
+                    EventDispatcher dispatcher = firebaseAnalytics.dispatcher;
+                    dispatcher.dispatch(new LoggedEvent(dispatcher, (String)null, "open_inapp", bundle, false));
                 }
             } else {
-                ++e_2.h;
+                ++AppState.interstitialCounter;
             }
 
         }
@@ -612,18 +611,18 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
      * throws on a null word; onResume catches that.
      */
     public final void restoreLastWord() {
-        if (e_2.k) {
-            this.wordInput.setText(e_2.l);
-            this.lookupWord(e_2.l);
+        if (AppState.hasPickedWord) {
+            this.wordInput.setText(AppState.pickedWord);
+            this.lookupWord(AppState.pickedWord);
         } else {
-            this.wordInput.setText(e_2.j);
-            this.lookupWord(e_2.j);
+            this.wordInput.setText(AppState.lastWord);
+            this.lookupWord(AppState.lastWord);
         }
 
-        // Cleared after use, so a later resume falls back to the j word unless l and the flag are
+        // Cleared after use, so a later resume falls back to the last word unless a picked word is
         // set again.
-        e_2.l = null;
-        e_2.k = false;
+        AppState.pickedWord = null;
+        AppState.hasPickedWord = false;
         this.searchButton.setVisibility(View.VISIBLE);
         this.backButton.setVisibility(View.VISIBLE);
     }
@@ -672,7 +671,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         this.textToSpeech.stop();
         this.textToSpeech.shutdown();
         // Cleared so a new instance of this screen does not restore the last looked-up word.
-        e_2.j = null;
+        AppState.lastWord = null;
         BannerAdBase bannerAd = this.bottomBannerAd;
         if (bannerAd != null) {
             bannerAd.destroy();
@@ -700,13 +699,13 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         this.bottomAdContainer.setVisibility(View.GONE);
         this.topAdContainer.setVisibility(View.GONE);
         String adId = this.getResources().getString(R.string.admob_native);
-        b_2 adClientFactory = AdsSdk.instance.clientFactory;
-        fq adOptions = new fq();
+        AdClientFactory adClientFactory = AdsSdk.instance.clientFactory;
+        NativeAdOptions adOptions = new NativeAdOptions();
         NativeAdLoader nativeAdLoader = (NativeAdLoader)(new NativeAdLoaderFactory(adClientFactory, this, adId, adOptions)).create(this, false);
         DialogAdHelper adListener = new DialogAdHelper(this, 26, dialogView);
 
         try {
-            nativeAdLoader.addNativeAdListener(new cn(adListener, 1));
+            nativeAdLoader.addNativeAdListener(new NativeAdListenerWrapper(adListener, 1));
         } catch (RemoteException e) {
             AdLog.warn("Failed to add google native ad listener", e);
         }
@@ -774,7 +773,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             callToActionButton.setText(nativeAd.getCallToAction());
         }
 
-        gs adIcon = ((hs) nativeAd).c;
+        NativeAdImage adIcon = ((LoadedNativeAd) nativeAd).icon;
         // Unlike the other assets, a missing icon uses GONE, so it frees its space.
         if (adIcon == null) {
             view = adView.getIconView();
@@ -784,7 +783,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             view = adView.getIconView();
             Objects.requireNonNull(view);
             ImageView iconView = (ImageView)view;
-            iconView.setImageDrawable(adIcon.b);
+            iconView.setImageDrawable(adIcon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -947,7 +946,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     public final boolean onNavigationItemSelected(MenuItem item) {
         startActivity(new Intent(this, item.getItemId() == R.id.nav_favorite ? FavoriteActivity.class : HistoryActivity.class));
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c();
+        drawer.closeDrawers();
         return true;
     }
 
@@ -1005,9 +1004,10 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             cursor.close();
 
             // On no match the displayed word, currentWordID and favourite state keep their
-            // previous values, and only a matched word is stored in e_2.j and recorded as recent.
+            // previous values, and only a matched word is stored as the last word and recorded as
+            // recent.
             if (wordEntry != null) {
-                e_2.j = word;
+                AppState.lastWord = word;
                 this.englishText.setText(wordEntry.word);
                 this.currentWordID = wordEntry.id;
                 this.isFavourite = wordEntry.favourite;

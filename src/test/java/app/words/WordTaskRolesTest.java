@@ -29,8 +29,8 @@ public class WordTaskRolesTest {
     @Test
     public void messageAndGroupAreWrittenByTheirSchema() throws Exception {
         Schema inner = (m, w) -> ((WordTask) w).writeInt32(1, 150);
-        writer.writeMessage(2, inner, new a_2() {});
-        writer.writeGroup(3, inner, new a_2() {});
+        writer.writeMessage(2, inner, new AbstractMessageLite() {});
+        writer.writeGroup(3, inner, new AbstractMessageLite() {});
         assertArrayEquals(bytes(0x12, 3, 0x08, 0x96, 0x01, 0x1B, 0x08, 0x96, 0x01, 0x1C), out.toByteArray());
     }
 

@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -54,16 +53,16 @@ public class AdsTest {
     public void searchCounterLogsLoadsAndShowsTheInterstitial() {
         RemoteConfig.server.put("inapp_ads", "ON");
         MainActivity main = Screens.start();
-        e_2.h = 6;
+        AppState.interstitialCounter = 6;
         main.handleLaunchCounter();
-        assertEquals("open_inapp", FirebaseAnalytics.getInstance(main).a.events.get(0).name);
+        assertEquals("open_inapp", FirebaseAnalytics.getInstance(main).dispatcher.events.get(0).name);
         main.interstitialAd = null;
         main.handleLaunchCounter();
         assertNotNull(main.interstitialAd);
         main.handleLaunchCounter();
         assertNull(main.interstitialAd);
-        assertEquals(2, e_2.h);
-        e_2.h = 8;
+        assertEquals(2, AppState.interstitialCounter);
+        AppState.interstitialCounter = 8;
         main.handleLaunchCounter();
         assertNotNull(main.interstitialAd);
     }

@@ -17,7 +17,6 @@ import android.widget.ImageButton;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -62,15 +61,15 @@ public class ListScreensTest {
     @Test
     public void drawerOpensFromTheToolbarClosesOnBackAndOpensTheListScreens() {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        View menu = drawer.e(DrawerLayout.START);
+        View menu = drawer.findDrawerWithGravity(DrawerLayout.START);
         for (int i = 0; i < main.toolbar.getChildCount(); i++) {
             if (main.toolbar.getChildAt(i) instanceof ImageButton) {
                 main.toolbar.getChildAt(i).performClick();
             }
         }
-        assertTrue(DrawerLayout.n(menu));
+        assertTrue(DrawerLayout.isDrawerOpen(menu));
         main.onBackPressed();
-        assertFalse(DrawerLayout.n(menu));
+        assertFalse(DrawerLayout.isDrawerOpen(menu));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         NavigationView navigation = (NavigationView) menu;
         navigation.getChildAt(1).performClick();
@@ -93,7 +92,7 @@ public class ListScreensTest {
         history.list.getAdapter().getView(1, null, history.list).findViewById(R.id.listitem).performClick();
         Intent intent = shadowOf(history).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("fire", e_2.l);
+        assertEquals("fire", AppState.pickedWord);
         assertNull(history.interstitialAd);
         Screens.main.pause().resume();
         assertEquals("fire", main.englishText.getText().toString());

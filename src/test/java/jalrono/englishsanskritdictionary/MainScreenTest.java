@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.ListAdapter;
 
 import app.words.WordTask;
-import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +46,7 @@ public class MainScreenTest {
     public void searchShowsTheTranslationAndRecordsTheWordOnce() {
         search(main, "water");
         assertEquals("water=जलम्", shown());
-        assertEquals(3, e_2.h);
+        assertEquals(3, AppState.interstitialCounter);
         assertTrue(recent().startsWith("1 "));
         db(main).execSQL("UPDATE recent_words SET updatetime = '2000/01/01 00:00:00'");
         search(main, "water");
@@ -58,7 +57,7 @@ public class MainScreenTest {
     @Test
     public void emptyBoxAndUnknownWord() {
         search(main, "");
-        assertEquals(2, e_2.h);
+        assertEquals(2, AppState.interstitialCounter);
         assertEquals(null, recent());
         search(main, "fire");
         search(main, "xyz");
@@ -141,11 +140,11 @@ public class MainScreenTest {
         Screens.main.pause().resume();
         assertEquals("tree", main.wordInput.getText().toString());
         assertEquals("tree=वृक्षः", shown());
-        e_2.l = "river";
-        e_2.k = true;
+        AppState.pickedWord = "river";
+        AppState.hasPickedWord = true;
         Screens.main.pause().resume();
         assertEquals("river=नदी", shown());
-        assertFalse(e_2.k);
+        assertFalse(AppState.hasPickedWord);
     }
 
     @Test

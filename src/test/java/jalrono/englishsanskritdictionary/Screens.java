@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import com.bumptech.glide.e_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.robolectric.Robolectric;
@@ -19,12 +18,12 @@ final class Screens {
     static ActivityController<MainActivity> main;
 
     static MainActivity start() {
-        e_2.h = 2;
-        e_2.i = 20;
-        e_2.j = null;
-        e_2.k = false;
-        e_2.l = null;
-        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.events.clear();
+        AppState.interstitialCounter = 2;
+        AppState.textSize = 20;
+        AppState.lastWord = null;
+        AppState.hasPickedWord = false;
+        AppState.pickedWord = null;
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).dispatcher.events.clear();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         RemoteConfig.server.clear();

@@ -3,11 +3,11 @@ package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.EventDispatcher;
 
 public final class FirebaseAnalytics {
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
-    public final g1_2 a = new g1_2();
+    public final EventDispatcher dispatcher = new EventDispatcher();
 
     public static FirebaseAnalytics getInstance(Context context) {
         return INSTANCE;

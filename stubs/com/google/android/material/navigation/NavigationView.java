@@ -16,27 +16,27 @@ import navigation.NavigationListener;
 
 public class NavigationView extends LinearLayout {
     public static final String APP_NS = "http://schemas.android.com/apk/res-auto";
-    public final Presenter k;
+    public final Presenter presenter;
     public final Menu menu;
     public NavigationListener listener;
 
     // Holds the header container.
     public static final class Presenter {
-        public final FrameLayout d;
+        public final FrameLayout headerLayout;
 
-        Presenter(FrameLayout d) {
-            this.d = d;
+        Presenter(FrameLayout headerLayout) {
+            this.headerLayout = headerLayout;
         }
     }
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        k = new Presenter(new FrameLayout(context));
-        addView(k.d);
+        presenter = new Presenter(new FrameLayout(context));
+        addView(presenter.headerLayout);
         int header = attrs.getAttributeResourceValue(APP_NS, "headerLayout", 0);
         if (header != 0) {
-            LayoutInflater.from(context).inflate(header, k.d, true);
+            LayoutInflater.from(context).inflate(header, presenter.headerLayout, true);
         }
         menu = new PopupMenu(context, this).getMenu();
         new android.view.MenuInflater(context).inflate(attrs.getAttributeResourceValue(APP_NS, "menu", 0), menu);

@@ -1,17 +1,17 @@
 // Stand-in for Firebase Remote Config's settings and their builder.
-package androidx.emoji2.text;
+package remoteconfig;
 
-public final class w_2 {
+public final class RemoteConfigSettings {
     public long minimumFetchIntervalSeconds = 43200;
 
-    public w_2() {
+    public RemoteConfigSettings() {
     }
 
-    public w_2(w_2 builder) {
+    public RemoteConfigSettings(RemoteConfigSettings builder) {
         minimumFetchIntervalSeconds = builder.minimumFetchIntervalSeconds;
     }
 
-    public void a() {
+    public void setMinimumFetchInterval() {
         minimumFetchIntervalSeconds = 3600;
     }
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 
-public final class gs {
-    public Drawable b;
+public final class NativeAdImage {
+    public Drawable drawable;
 }

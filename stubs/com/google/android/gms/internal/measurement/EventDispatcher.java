@@ -4,10 +4,10 @@ package com.google.android.gms.internal.measurement;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g1_2 {
-    public final List<a1> events = new ArrayList<>();
+public final class EventDispatcher {
+    public final List<LoggedEvent> events = new ArrayList<>();
 
-    public void b(a1 event) {
+    public void dispatch(LoggedEvent event) {
         events.add(event);
     }
 }

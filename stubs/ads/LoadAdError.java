@@ -1,5 +1,5 @@
 // Stand-in for the Ads SDK's load error; the stand-in SDK never fails a load.
-package p3;
+package ads;
 
-public class l_2 {
+public class LoadAdError {
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class a1 {
+public final class LoggedEvent {
     public final String name;
     public final Bundle params;
 
-    public a1(g1_2 dispatcher, String origin, String name, Bundle params, boolean flag) {
+    public LoggedEvent(EventDispatcher dispatcher, String origin, String name, Bundle params, boolean flag) {
         this.name = name;
         this.params = params;
     }

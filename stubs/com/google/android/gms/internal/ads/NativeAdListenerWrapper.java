@@ -3,14 +3,14 @@ package com.google.android.gms.internal.ads;
 
 import nativead.NativeAdInfo;
 
-public final class cn {
+public final class NativeAdListenerWrapper {
     public final Object listener;
 
-    public cn(Object listener, int kind) {
+    public NativeAdListenerWrapper(Object listener, int kind) {
         this.listener = listener;
     }
 
-    public void a(NativeAdInfo ad) {
+    public void onAdLoaded(NativeAdInfo ad) {
         ((NativeAdInfo.OnNativeAdLoadedListener) listener).onNativeAdLoaded(ad);
     }
 }

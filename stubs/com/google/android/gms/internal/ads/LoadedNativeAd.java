@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import nativead.NativeAdInfo;
 
-public final class hs extends NativeAdInfo {
-    public gs c;
+public final class LoadedNativeAd extends NativeAdInfo {
+    public NativeAdImage icon;
 
-    public hs(String adUnitId) {
+    public LoadedNativeAd(String adUnitId) {
         super("Ad " + adUnitId);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Ads SDK's client factory (plain, no network).
-package android.support.v4.media;
+package adclient;
 
-public final class b_2 {
+public final class AdClientFactory {
 }

@@ -1,5 +1,5 @@
 // Stand-in for protobuf's AbstractMessageLite: the base of messages.
 package com.google.protobuf;
 
-public abstract class a_2 {
+public abstract class AbstractMessageLite {
 }

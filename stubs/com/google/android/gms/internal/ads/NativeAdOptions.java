@@ -1,5 +1,5 @@
 // Stand-in for the Ads SDK's native ad options (none are used).
 package com.google.android.gms.internal.ads;
 
-public final class fq {
+public final class NativeAdOptions {
 }
