@@ -51,7 +51,7 @@ public final class DialogAdHelper implements NativeAdInfo.OnNativeAdLoadedListen
 
     // Loads a native ad for this helper's dialog, as the main screen's dialogs do.
     public final void load(Activity activity) {
-        NativeAdLoader nativeAdLoader = (NativeAdLoader) new NativeAdLoaderFactory(AdsSdk.instance.clientFactory, activity, activity.getString(R.string.admob_native), new NativeAdOptions()).create(activity, false);
+        NativeAdLoader nativeAdLoader = new NativeAdLoaderFactory(AdsSdk.instance.clientFactory, activity, activity.getString(R.string.admob_native), new NativeAdOptions()).create(activity, false);
         AdLoader adLoader;
         try {
             nativeAdLoader.addNativeAdListener(new NativeAdListenerWrapper(this, 1));

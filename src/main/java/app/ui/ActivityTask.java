@@ -46,7 +46,7 @@ public final class ActivityTask implements Runnable {
                 activity.topAdContainer.removeAllViews();
                 activity.topAdContainer.addView(activity.topAdView);
                 ads.AdSize adSize;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
                     // The container width is 0 until it has been laid out, so the full window
                     // width is used instead. Dividing by density gives dp, truncated: 1080 px at
@@ -92,7 +92,7 @@ public final class ActivityTask implements Runnable {
                 activity.bottomAdContainer.removeAllViews();
                 activity.bottomAdContainer.addView(activity.bottomAdView);
                 ads.AdSize adSize;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
                     float adWidthPixels = activity.bottomAdContainer.getWidth();
                     adSize = ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,

@@ -31,38 +31,38 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0:
-                WordListAdapter wordListAdapterClone = (WordListAdapter) adapter;
-                FavoriteActivity fac = (FavoriteActivity) wordListAdapterClone.activity;
+                WordListAdapter favoriteAdapter = (WordListAdapter) adapter;
+                FavoriteActivity fac = (FavoriteActivity) favoriteAdapter.activity;
                 fac.bottomAdContainer.setVisibility(View.VISIBLE);
                 fac.topAdContainer.setVisibility(View.VISIBLE);
 
                 try {
                     dialog.cancel();
-                    WordTask wordTask = ((FavoriteActivity) wordListAdapterClone.activity).wordTask;
+                    WordTask wordTask = fac.wordTask;
                     // The id is read from the adapter by position, so the list must not change
                     // between opening the dialog and confirming.
-                    int id = ((WordEntry) wordListAdapterClone.items.get(position)).id;
+                    int id = ((WordEntry) favoriteAdapter.items.get(position)).id;
                     SQLiteDatabase db = (SQLiteDatabase) wordTask.target;
                     // Both screens delete from the recent_words table by id, then reload the list
                     // so the row disappears.
                     db.delete("recent_words", "id = ?", new String[]{String.valueOf(id)});
-                    ((FavoriteActivity) wordListAdapterClone.activity).refreshList();
+                    fac.refreshList();
                 } catch (NumberFormatException e) {
                     System.out.println("Could not parse " + e);
                 }
                 break;
             default:
-                WordListAdapter wordListAdapterClone2 = (WordListAdapter) adapter;
-                HistoryActivity hac = (HistoryActivity) wordListAdapterClone2.activity;
+                WordListAdapter historyAdapter = (WordListAdapter) adapter;
+                HistoryActivity hac = (HistoryActivity) historyAdapter.activity;
                 hac.bottomAdContainer.setVisibility(View.VISIBLE);
                 hac.topAdContainer.setVisibility(View.VISIBLE);
                 try {
                     dialog.cancel();
-                    WordTask wordTask = ((HistoryActivity) wordListAdapterClone2.activity).wordTask;
-                    int id = ((WordEntry) wordListAdapterClone2.items.get(position)).id;
+                    WordTask wordTask = hac.wordTask;
+                    int id = ((WordEntry) historyAdapter.items.get(position)).id;
                     SQLiteDatabase db = (SQLiteDatabase) wordTask.target;
                     db.delete("recent_words", "id = ?", new String[]{String.valueOf(id)});
-                    ((HistoryActivity) wordListAdapterClone2.activity).refreshList();
+                    hac.refreshList();
                 } catch (NumberFormatException e) {
                     System.out.println("Could not parse " + e);
                 }

@@ -25,15 +25,15 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0:
-                WordListAdapter wordListAdapterFav = (WordListAdapter) adapter;
-                FavoriteActivity fav = (FavoriteActivity) wordListAdapterFav.activity;
+                WordListAdapter favoriteAdapter = (WordListAdapter) adapter;
+                FavoriteActivity fav = (FavoriteActivity) favoriteAdapter.activity;
                 fav.bottomAdContainer.setVisibility(View.VISIBLE);
                 fav.topAdContainer.setVisibility(View.VISIBLE);
                 dialog.cancel();
                 break;
             default:
-                WordListAdapter wordListAdapterHis = (WordListAdapter) adapter;
-                HistoryActivity hac = (HistoryActivity) wordListAdapterHis.activity;
+                WordListAdapter historyAdapter = (WordListAdapter) adapter;
+                HistoryActivity hac = (HistoryActivity) historyAdapter.activity;
                 hac.bottomAdContainer.setVisibility(View.VISIBLE);
                 hac.topAdContainer.setVisibility(View.VISIBLE);
                 dialog.cancel();

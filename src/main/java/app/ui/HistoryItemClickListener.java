@@ -60,7 +60,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             default:
                 final Context context = this.adapter.context;
                 final AlertDialogBuilder builder = new AlertDialogBuilder(context);
-                appcompat.AlertParams params = (appcompat.AlertParams) builder.params;
+                appcompat.AlertParams params = builder.params;
                 params.title = context.getResources().getString(R.string.delete_item_title);
                 params.iconId = R.drawable.ic_delete_forever_black_36dp;
                 FavoriteActivity activity = (FavoriteActivity) this.adapter.activity;
@@ -74,24 +74,24 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
                 // Load a native ad into the dialog layout
                 String ads_native = activity.getResources().getString(R.string.admob_native);
-                NativeAdLoader adLoaderBuilder = (NativeAdLoader) new adclient.NativeAdLoaderFactory(adclient.AdsSdk.instance.clientFactory, activity, ads_native, new NativeAdOptions()).create(activity, false);
+                NativeAdLoader nativeAdLoader = new adclient.NativeAdLoaderFactory(adclient.AdsSdk.instance.clientFactory, activity, ads_native, new NativeAdOptions()).create(activity, false);
                 dialogs.DialogAdHelper nativeAdListener = new dialogs.DialogAdHelper(this.adapter, 24, layout);
                 try {
-                    adLoaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener, 1));
+                    nativeAdLoader.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener, 1));
                 } catch (RemoteException e) {
                     AdLog.warn("Failed to add google native ad listener", e);
                 }
                 ads.AdLoader adLoader;
                 try {
-                    adLoader = new ads.AdLoader(activity, adLoaderBuilder.build());
+                    adLoader = new ads.AdLoader(activity, nativeAdLoader.build());
                 } catch (RemoteException e) {
                     // A failed build still yields a loader, so the request below always has an
                     // object to call.
                     AdLog.error("Failed to build AdLoader.", e);
                     adLoader = new ads.AdLoader(activity, new AdLoaderAdapter(new AdLoaderBuilder()));
                 }
-                adsupport.AdRequestBuilder adRequest = new adsupport.AdRequestBuilder(23);
-                adLoader.loadAd(new ads.AdRequest(adRequest));
+                adsupport.AdRequestBuilder requestBuilder = new adsupport.AdRequestBuilder(23);
+                adLoader.loadAd(new ads.AdRequest(requestBuilder));
 
                 params.positiveButtonText = activity.getResources().getString(R.string.click_yes);
                 params.positiveButtonListener = new DeleteConfirmListener(this.adapter, this.position, 0);

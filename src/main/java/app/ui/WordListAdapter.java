@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,15 +92,14 @@ public final class WordListAdapter extends BaseAdapter {
                     LinearLayoutCompat listitem = row.findViewById(R.id.listitem);
                     AppCompatImageView delete = row.findViewById(R.id.delete);
                     AppCompatImageView view = row.findViewById(R.id.viewcolor);
-                    view.setBackgroundColor(((FavoriteActivity) this.activity).getResources().getColor(R.color.purple_700));
+                    view.setBackgroundColor(this.activity.getResources().getColor(R.color.purple_700));
                     transText.setText(((WordEntry) this.items.get(position)).word + "\n");
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the shared text size follows the
-                    // user's font scale.
-                    transText.setTextSize(2, AppState.textSize);
-                    transText.setTextColor(((FavoriteActivity) this.activity).getResources().getColor(R.color.purple_700));
+                    // Sizes in sp follow the user's font scale.
+                    transText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.textSize);
+                    transText.setTextColor(this.activity.getResources().getColor(R.color.purple_700));
                     translatedText.setText(((WordEntry) this.items.get(position)).translation);
-                    translatedText.setTextSize(2, AppState.textSize);
-                    translatedText.setTextColor(((FavoriteActivity) this.activity).getResources().getColor(R.color.purple_500));
+                    translatedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.textSize);
+                    translatedText.setTextColor(this.activity.getResources().getColor(R.color.purple_500));
                     // Row taps use code 0 (open the word) and the delete icon uses code 1 (confirm
                     // delete), both on the same listener class.
                     listitem.setOnClickListener(new HistoryItemClickListener(this, position, DEFAULT_TYPE));
@@ -116,13 +116,13 @@ public final class WordListAdapter extends BaseAdapter {
                     LinearLayoutCompat listitem = row.findViewById(R.id.listitem);
                     AppCompatImageView delete = row.findViewById(R.id.delete);
                     AppCompatImageView view = row.findViewById(R.id.viewcolor);
-                    view.setBackgroundColor(((HistoryActivity) this.activity).getResources().getColor(R.color.purple_700));
+                    view.setBackgroundColor(this.activity.getResources().getColor(R.color.purple_700));
                     transText.setText(((WordEntry) this.items.get(position)).word + "\n");
-                    transText.setTextSize(2, AppState.textSize);
-                    transText.setTextColor(((HistoryActivity) this.activity).getResources().getColor(R.color.purple_700));
+                    transText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.textSize);
+                    transText.setTextColor(this.activity.getResources().getColor(R.color.purple_700));
                     translatedText.setText(((WordEntry) this.items.get(position)).translation);
-                    translatedText.setTextSize(2, AppState.textSize);
-                    translatedText.setTextColor(((HistoryActivity) this.activity).getResources().getColor(R.color.purple_500));
+                    translatedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.textSize);
+                    translatedText.setTextColor(this.activity.getResources().getColor(R.color.purple_500));
                     // The history branch wires a separate listener class, passing the same codes 0
                     // and 1.
                     listitem.setOnClickListener(new HistoryActivityItemClickListener(this, position, 0));

@@ -10,7 +10,6 @@ import callbacks.AnalyticsListenerRegistry;
 import callbacks.DisplayCallbackHandler;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Internal;
 import com.google.protobuf.Schema;
 
 import config.ServerConfig;
@@ -43,7 +42,6 @@ import strings.Concat;
 import timer.TimerCallback;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,7 +114,7 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Flow
         runner.listenerHandle = runner.connector.registerListener("fiam", new AnalyticsConnectorListener(subscriber));
     }
 
-    public ArrayList searchWords(java.lang.String word) {
+    public ArrayList searchWords(String word) {
 
         SQLiteDatabase db = (SQLiteDatabase) target;
 
@@ -157,8 +155,6 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Flow
             final int id = cursor.getInt(cursor.getColumnIndex("id"));
             final String w1 = cursor.getString(cursor.getColumnIndex("word1"));
             final String w2 = cursor.getString(cursor.getColumnIndex("word2"));
-            final int f = cursor.getInt(cursor.getColumnIndex("favouriteword"));
-            final String dt = cursor.getString(cursor.getColumnIndex("updatetime"));
 
             result.add(new WordEntry(id, w1, w2));
 
@@ -184,8 +180,6 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Flow
             final int id = cursor.getInt(cursor.getColumnIndex("id"));
             final String w1 = cursor.getString(cursor.getColumnIndex("word1"));
             final String w2 = cursor.getString(cursor.getColumnIndex("word2"));
-            final int f = cursor.getInt(cursor.getColumnIndex("favouriteword"));
-            final String dt = cursor.getString(cursor.getColumnIndex("updatetime"));
 
             result.add(new WordEntry(id, w1, w2));
 
@@ -371,7 +365,6 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Flow
 
     public WordTask(CodedOutputStream w) {
         this.kind = 3;
-        Charset charset = Internal.a;
         if (w == null) {
             throw new NullPointerException("output");
         }
@@ -392,7 +385,7 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Flow
 
     public WordTask(HeadersBuilder args) {
         this.kind = 5;
-        this.target = (String[]) args.namesAndValues.toArray(new String[args.namesAndValues.size()]);
+        this.target = args.namesAndValues.toArray(new String[args.namesAndValues.size()]);
     }
 
 

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -18,6 +17,8 @@ import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -115,7 +116,6 @@ import nativead.NativeAdInfo;
 
 import navigation.NavigationListener;
 
-import playcore.PlayCoreProvider;
 import playcore.UpdateTaskSource;
 
 import playreview.PlayReviewManager;
@@ -158,10 +158,7 @@ import java.util.Objects;
 public class MainActivity extends AppCompatActivity implements NavigationListener,TextWatcher, AdapterView.OnItemClickListener, TextToSpeech.OnInitListener {
     public static final int DEFAULT_STATE = 0;
     public boolean isFavourite = false;
-    /**
-     * Stays -1 until a lookup finds a row; lookupWord records this value as the recent word even
-     * when its own query matched nothing.
-     */
+    // Stays -1 until a lookup finds a row.
     public int currentWordID = -1;
     public WordTask dictionaryDb;
     public Toolbar toolbar;
@@ -197,11 +194,10 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        // 8388611 is the value of Gravity.START.
-        View navigationMenuView = drawer.findDrawerWithGravity(8388611);
+        View navigationMenuView = drawer.findDrawerWithGravity(Gravity.START);
         // Back goes to the drawer first when the check on the start-side view passes; the exit
         // dialog only appears otherwise.
-        if (navigationMenuView != null ? DrawerLayout.isDrawerOpen(navigationMenuView) : false) {
+        if (navigationMenuView != null && DrawerLayout.isDrawerOpen(navigationMenuView)) {
             drawer.closeDrawers();
             return;
         }
@@ -219,7 +215,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         String adID = getResources().getString(R.string.admob_native);
         AdClientFactory googleAdManager = AdsSdk.instance.clientFactory;
         NativeAdOptions adOptions = new NativeAdOptions();
-        NativeAdLoader googleNativeAdLoader = (NativeAdLoader) new NativeAdLoaderFactory(googleAdManager, this, adID, adOptions).create(this, false);
+        NativeAdLoader googleNativeAdLoader = new NativeAdLoaderFactory(googleAdManager, this, adID, adOptions).create(this, false);
         DialogAdHelper dialogAdHelper = new DialogAdHelper(this, 22, v);
         // A failed listener registration is only logged; the dialog still opens, just without the
         // native ad filled in.
@@ -267,39 +263,36 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         }
 
         drawer.listeners.add(toggle);
-        ActionBarDrawerToggle the = toggle;
-        DrawerLayout elegant = toggle.drawerLayout;
-        View icon;
+        View startDrawer;
 
         // The toggle starts in the drawer's current state: position 1 when the check passes, 0
         // otherwise.
-        icon = elegant.findDrawerWithGravity(8388611);
-        if (icon != null ? DrawerLayout.isDrawerOpen(icon) : false) {
-            the.setPosition(1.0F);
+        startDrawer = drawer.findDrawerWithGravity(Gravity.START);
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            toggle.setPosition(1.0F);
         } else {
-            the.setPosition(0.0F);
+            toggle.setPosition(0.0F);
         }
 
         // The description passed with the indicator is the action a tap would take: close when the
         // check passes, open otherwise.
-        icon = elegant.findDrawerWithGravity(8388611);
-        int dos;
-        if (icon != null ? DrawerLayout.isDrawerOpen(icon) : false) {
-            dos = the.closeDrawerDescRes;
+        startDrawer = drawer.findDrawerWithGravity(Gravity.START);
+        int descriptionRes;
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            descriptionRes = toggle.closeDrawerDescRes;
         } else {
-            dos = the.openDrawerDescRes;
+            descriptionRes = toggle.openDrawerDescRes;
         }
 
         // The missing-indicator warning is logged at most once per toggle, guarded by
         // warnedNoIndicator.
-        boolean tres = the.warnedNoIndicator;
-        ToolbarDelegate toolbarDelegate = the.delegate;
-        if (!tres && !toolbarDelegate.isNavigationVisible()) {
+        ToolbarDelegate toolbarDelegate = toggle.delegate;
+        if (!toggle.warnedNoIndicator && !toolbarDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            the.warnedNoIndicator = true;
+            toggle.warnedNoIndicator = true;
         }
 
-        toolbarDelegate.setActionBarUpIndicator(the.arrowDrawable, dos);
+        toolbarDelegate.setActionBarUpIndicator(toggle.arrowDrawable, descriptionRes);
         NavigationView navigationView = findViewById(R.id.nav_view);
         // Taken before any drawer content changes, since the header is read as child 0 of the
         // menu's container.
@@ -313,22 +306,20 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         firebaseApp.checkNotDeleted();
         this.analyticsConfig = (AnalyticsConfig) firebaseApp.components.get(AnalyticsConfig.class);
         analyticsConfig.autoInit.store.putBoolean("auto_init", true);
-        AnalyticsConfig config = this.analyticsConfig;
-        config.enabled = false;
+        this.analyticsConfig.enabled = false;
         this.remoteConfig = RemoteConfig.getInstance();
         RemoteConfigSettings properties = new RemoteConfigSettings();
         properties.setMinimumFetchInterval();
 
-        RemoteConfig remote = this.remoteConfig;
         RemoteConfigSettings settings = new RemoteConfigSettings(properties);
-        RemoteConfigInit init = new RemoteConfigInit(remote, 2, settings);
-        Tasks.call(remote.executor, init);
+        RemoteConfigInit init = new RemoteConfigInit(this.remoteConfig, 2, settings);
+        Tasks.call(this.remoteConfig.executor, init);
 
         this.remoteConfig.fetch();
         this.remoteConfig.activate();
         loadInterstitialAd();
         // Rate App
-        SharedPreferences reviewPrefs = this.getSharedPreferences("appreview", 0);
+        SharedPreferences reviewPrefs = this.getSharedPreferences("appreview", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = reviewPrefs.edit();
         // The count is raised before the checks, so the first launch stores 1. Example: launches
         // 8, 16, 24 pass the modulo check.
@@ -370,7 +361,6 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             RequestManager menuDrawer = Glide.get(this).requestManagerRetriever.get(this);
             String iconUrl = remoteConfig.getString("other_menudrawer_link");
             RequestBuilder loader = (new RequestBuilder(menuDrawer.glide, menuDrawer, Drawable.class, menuDrawer.context)).load(iconUrl);
-            RequestOptions baseOptions = loader;
             // Glide loads into a view only from the main thread; onCreate runs there.
             GlideInit.assertMainThread();
             RequestOptions options;
@@ -379,7 +369,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             // a downsample strategy and transform pair, applied to a clone so the base loader
             // keeps its settings.
             if (RequestOptions.isSet(loader.fields, 2048) || !loader.transformationAllowed || headerIcon.getScaleType() == null) {
-                options = baseOptions;
+                options = loader;
             } else {
                 switch (headerIcon.getScaleType()) {
                     case CENTER_CROP:
@@ -402,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                         break;
                     case MATRIX:
                     default:
-                        options = baseOptions;
+                        options = loader;
                 }
             }
 
@@ -462,7 +452,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             component = ReviewFactory.instance;
         }
 
-        this.appUpdateManager = (AppUpdateManager) ((PlayCoreProvider) component.updateManagerProvider).get();
+        this.appUpdateManager = component.updateManagerProvider.get();
         this.updateListener = new AppUpdateListener(this);
 
         // The listener is registered here and again in onRestart, and unregistered in both onStop
@@ -485,19 +475,19 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         appRaterConfig.negativeTextResId = R.string.rate_dialog_no;
         appRaterConfig.positiveTextResId = R.string.rate_dialog_ok;
         Context context = rater.context;
-        long didRateDate = context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0);
+        long didRateDate = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0);
         // Zero means no install date is stored; the first run saves the current time, and later
         // runs keep it.
         if (didRateDate == 0L) {
-            SharedPreferences.Editor editor1 = context.getSharedPreferences("android_rate_pref_file", 0).edit();
+            SharedPreferences.Editor editor1 = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             editor1.putLong("android_rate_install_date", (new Date()).getTime());
             editor1.apply();
         }
 
 
-        int launchCount1 = context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0);
+        int launchCount1 = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
         ++launchCount1;
-        SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchCount1);
         // apply() updates the in-memory preferences right away, so the read below already sees
         // this launch's count.
@@ -505,11 +495,11 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         AppRater sharedRater = AppRater.instance;
         context = sharedRater.context;
         // Defaults to true, so the dialog is allowed until the flag is stored as false.
-        boolean agreeShowDialog = context.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true);
+        boolean agreeShowDialog = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true);
         boolean launchTimesReached;
         if (agreeShowDialog) {
-            long launchTimes = (long)(context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
-            if (launchTimes >= (long) sharedRater.launchTimes) {
+            long launchTimes = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
+            if (launchTimes >= sharedRater.launchTimes) {
                 launchTimesReached = true;
             } else {
                 launchTimesReached = false;
@@ -520,9 +510,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
         boolean shouldShowRateDialog = false;
         if (launchTimesReached) {
-            long installDate = context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+            long installDate = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
             if (AppRater.isOverDate(sharedRater.installDays, installDate)) {
-                long remindDate = context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L);
+                long remindDate = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L);
                 if (AppRater.isOverDate(sharedRater.remindInterval, remindDate)) {
                     shouldShowRateDialog = true;
                 }
@@ -546,10 +536,10 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         searchButton = findViewById(R.id.BtnSearch);
         backButton = findViewById(R.id.BtnBack);
         englishText = findViewById(R.id.txtEnglish);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size scales with the user's font setting.
-        englishText.setTextSize(2, AppState.textSize);
+        // Sizes in sp scale with the user's font setting.
+        englishText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.textSize);
         hindiText = findViewById(R.id.txtHindi);
-        hindiText.setTextSize(2, (float) AppState.textSize);
+        hindiText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppState.textSize);
         dictionaryDb = new WordTask((new DictionaryLoader(this)).getDatabase(), 7);
         this.wordInput.addTextChangedListener(this);
         wordInput.setOnItemClickListener(this);
@@ -567,10 +557,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     public final void loadInterstitialAd() {
         AdRequestBuilder requestBuilder = new AdRequestBuilder(23);
         AdRequest adRequest = new AdRequest(requestBuilder);
-        Activity activity = this;
         String adUnitId = this.getResources().getString(R.string.ads_interid);
         AdLoadCallback callback = new AdLoadCallback(this, 2);
-        InterstitialAd.load(activity, adUnitId, adRequest, callback);
+        InterstitialAd.load(this, adUnitId, adRequest, callback);
     }
 
     // The counter cycles 2..8: at 8 the interstitial is shown, at 7 one is loaded
@@ -579,8 +568,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         if (count == 8) {
             AppState.interstitialCounter = 2;
             if (this.interstitialAd != null) {
-                InterstitialAd ad = this.interstitialAd;
-                ad.show(this);
+                this.interstitialAd.show(this);
             } else {
                 this.loadInterstitialAd();
             }
@@ -594,10 +582,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                 // The event is only logged when the remote "inapp_ads" value is "on",
                 // case-insensitive.
                 if (remoteConfig.getString("inapp_ads").equalsIgnoreCase("on")) {
-                    FirebaseAnalytics firebaseAnalytics = this.analytics;
                     Bundle bundle = new Bundle();
-                    EventDispatcher dispatcher = firebaseAnalytics.dispatcher;
-                    dispatcher.dispatch(new LoggedEvent(dispatcher, (String)null, "open_inapp", bundle, false));
+                    EventDispatcher dispatcher = this.analytics.dispatcher;
+                    dispatcher.dispatch(new LoggedEvent(dispatcher, null, "open_inapp", bundle, false));
                 }
             } else {
                 ++AppState.interstitialCounter;
@@ -701,7 +688,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         String adId = this.getResources().getString(R.string.admob_native);
         AdClientFactory adClientFactory = AdsSdk.instance.clientFactory;
         NativeAdOptions adOptions = new NativeAdOptions();
-        NativeAdLoader nativeAdLoader = (NativeAdLoader)(new NativeAdLoaderFactory(adClientFactory, this, adId, adOptions)).create(this, false);
+        NativeAdLoader nativeAdLoader = new NativeAdLoaderFactory(adClientFactory, this, adId, adOptions).create(this, false);
         DialogAdHelper adListener = new DialogAdHelper(this, 26, dialogView);
 
         try {
@@ -733,7 +720,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
      * throws on a missing id.
      */
     public static void populateNativeAdView(NativeAdInfo nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -864,20 +851,15 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Resources resources;
-        // 123 is the request code these update results arrive with. Result 0 is RESULT_CANCELED,
-        // -1 is RESULT_OK, and any other result shows the failure text and checks for an update
-        // again. Toast duration 1 is LENGTH_LONG.
+        // 123 is the request code these update results arrive with. Any result other than cancelled
+        // or OK shows the failure text and checks for an update again.
         if (requestCode == 123) {
-            if (resultCode == 0) {
-                resources = this.getResources();
-                Toast.makeText(this, resources.getString(R.string.update_cancel), 1).show();
-            } else if (resultCode == -1) {
-                resources = this.getResources();
-                Toast.makeText(this, resources.getString(R.string.update_success), 1).show();
+            if (resultCode == Activity.RESULT_CANCELED) {
+                Toast.makeText(this, this.getResources().getString(R.string.update_cancel), Toast.LENGTH_LONG).show();
+            } else if (resultCode == Activity.RESULT_OK) {
+                Toast.makeText(this, this.getResources().getString(R.string.update_success), Toast.LENGTH_LONG).show();
             } else {
-                resources = this.getResources();
-                Toast.makeText(this, resources.getString(R.string.update_failed), 1).show();
+                Toast.makeText(this, this.getResources().getString(R.string.update_failed), Toast.LENGTH_LONG).show();
                 this.checkForAppUpdate();
             }
         }
@@ -905,7 +887,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         // listener below runs for failures as well as successes.
         if (playReviewManager.service == null) {
             Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
             }
 
@@ -927,7 +909,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                 if (service.bindCount.getAndIncrement() > 0) {
                     PlayLogger serviceLogger = service.logger;
                     Object[] args = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", PlayLogger.format(serviceLogger.tag, "Already connected to the service.", args));
                     }
                 }
@@ -984,7 +966,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         // Empty input does nothing. Only the first row matching word1 exactly is used.
         if (word.length() != 0) {
             WordEntry wordEntry = null;
-            Cursor cursor = ((SQLiteDatabase) this.dictionaryDb.target).query("words", new String[]{"id", "word1", "word2", "favouriteword"}, "word1 = ?", new String[]{word}, (String)null, (String)null, (String)null);
+            Cursor cursor = ((SQLiteDatabase) this.dictionaryDb.target).query("words", new String[]{"id", "word1", "word2", "favouriteword"}, "word1 = ?", new String[]{word}, null, null, null);
             int idIndex = cursor.getColumnIndex("id");
             int wordIndex = cursor.getColumnIndex("word1");
             int translationIndex = cursor.getColumnIndex("word2");
@@ -1018,7 +1000,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                 WordTask wordTask = this.dictionaryDb;
                 // Any error while recording the recent word is swallowed, so the display and
                 // suggestions still update.
-                try (Cursor recentCursor = ((SQLiteDatabase) wordTask.target).query("recent_words", new String[]{"id", "updatetime"}, "id = ?", new String[]{wordId}, (String)null, (String)null, (String)null)) {
+                try (Cursor recentCursor = ((SQLiteDatabase) wordTask.target).query("recent_words", new String[]{"id", "updatetime"}, "id = ?", new String[]{wordId}, null, null, null)) {
                     recentCursor.moveToFirst();
                     // An existing recent_words row for this id is updated; otherwise a new one is
                     // inserted, so each id appears at most once.
@@ -1044,11 +1026,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
     @Override
     public final void onInit(int status) {
-        // Status 0 is TextToSpeech.SUCCESS; if initialization fails, no language is set.
-        if (status == 0) {
-            TextToSpeech speech = this.textToSpeech;
-            Locale locale = Locale.US;
-            speech.setLanguage(locale);
+        // If initialization fails, no language is set.
+        if (status == TextToSpeech.SUCCESS) {
+            this.textToSpeech.setLanguage(Locale.US);
         }
 
     }
