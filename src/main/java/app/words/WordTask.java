@@ -37,8 +37,6 @@ import messaging.DismissType;
 
 import network.PortProvider;
 
-import strings.Concat;
-
 import timer.TimerCallback;
 
 import java.io.IOException;
@@ -121,7 +119,7 @@ public final class WordTask implements TimerCallback, Mapper, PortProvider, Flow
 
         // The search text is bound as a selection argument, and matches come back ordered by
         // word1. No match gives an empty list.
-        Cursor cursor = db.query("words", new String[]{"word1"}, "word1 LIKE ?", new String[]{Concat.join(word, "%")}, null, null, "word1");
+        Cursor cursor = db.query("words", new String[]{"word1"}, "word1 LIKE ?", new String[]{word + "%"}, null, null, "word1");
         ArrayList<String> result = new ArrayList<>();
 
         final int columnIndex = cursor.getColumnIndex("word1");
